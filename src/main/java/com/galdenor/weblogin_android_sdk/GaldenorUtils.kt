@@ -1,0 +1,31 @@
+package com.galdenor.weblogin_android_sdk
+
+import android.text.TextUtils
+
+object GaldenorUtils {
+
+    /**
+     * Throws IllegalArgumentException with errorMessage for empty input; otherwise returns value
+     * unchanged.
+     */
+    fun checkNotEmpty(value: String, errorMessage: Any): String {
+        if (TextUtils.isEmpty(value))
+            throw IllegalArgumentException(errorMessage.toString())
+
+        return value
+    }
+
+    fun generateUrl(): String {
+        val config = GaldenorWebLoginSDK.manager
+
+        // Values are inserted without URL encoding; with no manager, each one renders as the text
+        // null.
+        return "${config?.environment?.url}?publicKey=${config?.publicKey}&redirectUri=${config?.redirectUrl}&domain=${config?.domainAddress}"
+    }
+
+    enum class Environment(val url: String) {
+        PRODUCTION("https://login.galdenor.com/"),
+        SANDBOX("https://test-login.galdenor.com/")
+    }
+
+}
