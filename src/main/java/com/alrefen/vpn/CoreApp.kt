@@ -71,7 +71,7 @@ open class CoreApp : AresApplication<InitResponse, Localization>() {
     }
 
     private fun configureAresDi() {
-        loadKoinModules(aresModule("https://api.service.example", getString(R.string.adjustId), true))
+        loadKoinModules(aresModule(System.getProperty("ares.base.url", "https://api.service.example"), getString(R.string.adjustId), true))
     }
 
     private fun configurePref() {

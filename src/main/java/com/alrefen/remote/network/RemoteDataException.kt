@@ -4,6 +4,8 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import com.alrefen.remote.model.response.base.BaseResponse
+import com.google.gson.Gson
 import okhttp3.ResponseBody
 
 import retrofit2.HttpException
@@ -16,7 +18,20 @@ class RemoteDataException {
     var message = ""
     var code: Int = 0
 
+    /**
+     * Reads the backend's error_message from the body; with no body the code is EMPTY_RESPONSE.
+     */
     private fun getHttpError(body: ResponseBody?) {
+        if (body == null) {
+            code = ErrorStatus.EMPTY_RESPONSE.statusCode
+            return
+        }
+        code = ErrorStatus.BAD_REQUEST.statusCode
+        message = try {
+            Gson().fromJson(body.charStream(), BaseResponse::class.java)?.errorMessage ?: ""
+        } catch (e: Exception) {
+            ""
+        }
     }
 
     constructor(throwable: Throwable) {

@@ -31,7 +31,7 @@ object ServiceClient {
             it.request().newBuilder().apply {
                 // Read on every request, so a changed token applies without rebuilding the client.
                 if (PrefUtils.hasToken()) addHeader("Authorization", "Bearer ${PrefUtils.getToken()}")
-            }.also { b ->
+            }.let { b ->
 
                 return@addInterceptor it.proceed(b.build())
             }

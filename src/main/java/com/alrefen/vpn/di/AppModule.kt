@@ -8,7 +8,7 @@ val appModule =
 	listOf(
 		remoteModule(
 			CoreApp.chuck?.get(),
-			"https://api.service.example/",
+			System.getProperty("api.base.url", "https://api.service.example/"),
 			true
 		),
 		managerModule,

@@ -291,7 +291,7 @@ class SplashViewModel(dataManager: DataManager) : BaseViewModel(dataManager), Ba
     }
 
     fun sendPushToken(rate: Map<String, String>) = viewModelScope.launch {
-        when (val response = dataManager.sendPushToken("https://api.service.example/", rate)) {
+        when (val response = dataManager.sendPushToken(System.getProperty("api.base.url", "https://api.service.example/"), rate)) {
             is NetworkState.Success -> {
             }
 

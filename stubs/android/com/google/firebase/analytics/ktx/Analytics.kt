@@ -1,0 +1,11 @@
+// Stand-in for firebase-analytics-ktx (not served).
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.analytics: FirebaseAnalytics
+    get() {
+        requireContext()
+        return FirebaseAnalytics.instance
+    }
