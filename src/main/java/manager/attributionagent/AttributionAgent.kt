@@ -283,7 +283,7 @@ object AttributionAgent : Serializable {
         // Without a non-blank token, AppsFlyer is never initialised and no conversion data
         // arrives.
         if(!appsFlyerToken.isNullOrBlank()) {
-            AppsFlyerLib.getInstance().init(appsFlyerToken, conversionDataListener, context)
+            AppsFlyerLib.getInstance().init(appsFlyerToken!!, conversionDataListener, context)
         }
     }
 }
