@@ -9,7 +9,7 @@ class MediationManager {
         fun provideMediationManager(providerType : String?){
             // Input is lowercased before matching; a null or unknown type leaves activeProvider as
             // it was.
-            when(providerType?.toLowerCase()){
+            when(providerType?.lowercase()){
                 PulpoProvider.ADMOST.providerType -> { activeProvider = AdmostMediation  }
                 PulpoProvider.MOPUB.providerType -> { activeProvider = MopubMediation }
                 PulpoProvider.NONE.providerType -> { activeProvider = DefaultMediation }
