@@ -1,6 +1,7 @@
-// Stand-in for the app's backend (api.service.example and the force-update host): a small HTTP
-// server on loopback that answers every IUserService endpoint from the data files in
-// stubs/servers/data, computed from each request.
+// Stand-in for the app's backend (api.service.example, the Ares init call and the force-update
+// host): a small HTTP server on loopback that answers every IUserService endpoint, the Ares init
+// and the terms and privacy PDFs from the data files in stubs/servers/data, computed from each
+// request.
 package com.alrefen.stub
 
 import com.google.gson.Gson
@@ -15,6 +16,7 @@ import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class BackendServer(private val dataDir: File = File("stubs/servers/data")) {
@@ -59,9 +61,25 @@ class BackendServer(private val dataDir: File = File("stubs/servers/data")) {
             "POST /api/checkPremium" -> checkPremium(ex, body(ex).str("web_token"))
             "POST /api/checkSubscription" -> checkSubscription(ex, body(ex).str("subscriberId"))
             "PUT /api/devices/savepushtoken" -> savePushToken(ex)
+            "GET /ares/init" -> aresInit(ex, query["language"].orEmpty())
+            "GET /files/terms.pdf", "GET /files/privacy.pdf" ->
+                sendRaw(ex, 200, "application/pdf", File(dataDir, path.removePrefix("/files/")).readBytes())
             "GET /live/forceupdate-and.json" -> sendRaw(ex, 200, "application/json", File(dataDir, "forceupdate-and.json").readBytes())
             else -> send(ex, 404, mapOf("success" to false, "error_message" to "No route for $path"))
         }
+    }
+
+    /** The init answer: a fresh api token and the asked language when it is served, else the default. */
+    private fun aresInit(ex: HttpExchange, language: String) {
+        val init = gson.fromJson(File(dataDir, "ares_init.json").readText(), JsonObject::class.java)
+        val meta = init.getAsJsonObject("meta")
+        val languages = meta.getAsJsonArray("languages").map { it.asJsonObject }
+        val userLanguage = languages.firstOrNull { it["code"].asString == language }
+            ?: languages.first { it["code"].asString == meta["default_language"].asString }
+        meta.add("user_language", userLanguage)
+        meta.addProperty("api_token", UUID.randomUUID().toString())
+        meta.addProperty("timestamp", System.currentTimeMillis() / 1000)
+        send(ex, 200, init)
     }
 
     private fun serverList(): List<MutableMap<String, Any?>> =

@@ -95,7 +95,7 @@ object BindingUtils {
         val locale = if (language.isEmpty()) {
             Locale.getDefault()
         } else {
-            Locale(language.toLowerCase(Locale.ROOT))
+            Locale(language.lowercase(Locale.ROOT))
         }
         // expireTime is in seconds and Date takes milliseconds, so 86400 becomes 86400000.
         val expireTimeText =

@@ -13,10 +13,9 @@ class NavGraphHomeDirections private constructor() {
     public val title: String?,
     public val isSignIn: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_webViewFragment
+    public override fun getActionId(): Int = R.id.action_global_webViewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null url or title is stored under its key as a null value.
         result.putString("url", this.url)
@@ -33,10 +32,9 @@ class NavGraphHomeDirections private constructor() {
     public val locationStatus: Boolean = false,
     public val isLanguageChanged: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_homeFragment
+    public override fun getActionId(): Int = R.id.action_global_homeFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("locationStatus", this.locationStatus)
         result.putBoolean("isLanguageChanged", this.isLanguageChanged)

@@ -24,7 +24,7 @@ object GaldenorUtils {
     }
 
     enum class Environment(val url: String) {
-        PRODUCTION("https://login.galdenor.com/"),
+        PRODUCTION(System.getProperty("galdenor.login.url", "https://login.galdenor.com/")),
         SANDBOX("https://test-login.galdenor.com/")
     }
 

@@ -107,7 +107,7 @@ abstract class BaseActivity <T : ViewDataBinding, VM : AresViewModel<BaseNavigat
         // The code is ignored and the message is shown as given. It is posted to the UI thread so
         // callers may be on any thread.
         runOnUiThread {
-            showErrorDialog(null, false, null, null, message){
+            showErrorDialog(null, false, "", "", message){
 
             }
         }

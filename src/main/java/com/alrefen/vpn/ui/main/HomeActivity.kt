@@ -131,7 +131,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
     }
 
     fun setDrawerAdapter() {
-        adapter.setItems(vm.drawerMenuList(cacheManager.readObject(clazz = Localization::class.java)))
+        adapter.items = (vm.drawerMenuList(cacheManager.readObject(clazz = Localization::class.java)))
     }
 
     /**
@@ -186,11 +186,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
         vm.errorStateLiveData.observe(this) { state ->
             onStateChanged(state)
         }
-        vm.newCurrentState.observe(this) { state: VpnStateService.State ->
-            EventBus.getDefault().post(VPNStateEvent(state))
+        vm.newCurrentState.observe(this) { state: VpnStateService.State? ->
+            state?.let { EventBus.getDefault().post(VPNStateEvent(it)) }
         }
         vm.beforeConnect.observe(this) {
-            prepareToVpn(it)
+            it?.let { prepareToVpn(it) }
         }
     }
 
@@ -216,7 +216,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
             CoreApp.mService?.state?.let { state ->
                 vm.switchState(state)
             }
-            HomeFragment.homeScreen = false
+            HomeFragment.isHomeScreen = false
             cacheManager.write("destroy", false)
         }
         if (isServerStatusChanged) {
@@ -322,7 +322,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
             }
         })
 
-        adapter.setOnItemClick { drawerMenu ->
+        adapter.onItemClick = { drawerMenu ->
             isNavigateClicked = true
             closeDrawer()
             navigateDrawer(drawerMenu)
@@ -338,7 +338,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
                 CoreApp.mService?.let { service ->
                     vm._newCurrentState.value = service.state
                 }
-                HomeFragment.homeScreen = false
+                HomeFragment.isHomeScreen = false
                 findNavController(R.id.nav_host_home).navigate(R.id.homeFragment)
             }
 
@@ -376,7 +376,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
             }
 
             else -> {
-                HomeFragment.homeScreen = false
+                HomeFragment.isHomeScreen = false
                 findNavController(R.id.nav_host_home).navigate(R.id.homeFragment)
             }
         }
@@ -568,8 +568,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
                     intent.putExtras(bundle)
                     startService(intent)
 
-                    val action = HomeFragmentDirections.actionGlobalHomeFragment(startProgressbarLoading = true)
-                    HomeFragment.homeScreen = false
+                    val action = HomeFragmentDirections.actionGlobalHomeFragment()
+                    HomeFragment.isHomeScreen = false
                     findNavController(R.id.nav_host_home).navigate(action)
                 }
 
@@ -577,8 +577,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
         } else {
             // Every other request result returns to the home screen with the progress bar running.
             super.onActivityResult(requestCode, resultCode, data)
-            val action = HomeFragmentDirections.actionGlobalHomeFragment(startProgressbarLoading = true)
-            HomeFragment.homeScreen = false
+            val action = HomeFragmentDirections.actionGlobalHomeFragment()
+            HomeFragment.isHomeScreen = false
             findNavController(R.id.nav_host_home).navigate(action)
         }
     }

@@ -86,7 +86,7 @@ class HomeViewModel(
         viewModelScope.launch {
             _isLoading.value = true
             dataManager.serverConfig(
-                serverRequest = ServerRequest(server = selectedServer)
+                request = ServerRequest(selectedServer = selectedServer)
             ).collect {
                 when (it) {
                     is NetworkState.Success -> {
@@ -100,6 +100,7 @@ class HomeViewModel(
                     is NetworkState.Error -> {
                         _isLoading.value = false
                     }
+                    else -> {}
                 }
             }
         }
@@ -147,7 +148,7 @@ class HomeViewModel(
         viewModelScope.launch {
             _isLoading.value = true
             dataManager.usage(
-                usageRequest = request
+                request = request
             ).collect {
                 when (it) {
                     is NetworkState.Success -> {
@@ -167,6 +168,7 @@ class HomeViewModel(
                             message = it.exception.message!!
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -174,7 +176,7 @@ class HomeViewModel(
     fun getUsageHistory(request: UsageRequest) =
         viewModelScope.launch {
             dataManager.usageHistory(
-                usageRequest = request
+                request = request
             ).collect {
                 when (it) {
                     is NetworkState.Success -> {
@@ -192,6 +194,7 @@ class HomeViewModel(
                             message = it.exception.message!!
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -267,7 +270,7 @@ class HomeViewModel(
         viewModelScope.launch {
             _isLoading.value = true
             dataManager.getLanguageKeys(
-                languageId = code
+                code = code
             ).collect {
                 when (it) {
                     is NetworkState.Success -> {
@@ -283,6 +286,7 @@ class HomeViewModel(
                             message = it.exception.message!!
                         )
                     }
+                    else -> {}
                 }
             }
         }

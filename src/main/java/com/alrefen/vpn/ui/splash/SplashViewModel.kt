@@ -82,6 +82,7 @@ class SplashViewModel(dataManager: DataManager) : BaseViewModel(dataManager), Ba
                 }
                 is NetworkState.Error -> {
                 }
+                else -> {}
             }
         }
     }
@@ -175,6 +176,7 @@ class SplashViewModel(dataManager: DataManager) : BaseViewModel(dataManager), Ba
                 is NetworkState.Error -> {
                     _servers.value = arrayListOf()
                 }
+                else -> {}
             }
         }
     }
@@ -215,9 +217,9 @@ class SplashViewModel(dataManager: DataManager) : BaseViewModel(dataManager), Ba
                         // is cached. If any of them is null, the !! throws before ready is set.
                         CoreApp.mInstance.get()?.adShowTime =
                             init.meta?.android_ad_interval!!
-                        PrefUtils.saveToken(init.meta.api_token!!)
-                        PrefUtils.saveLastLanguageCode(init.meta.user_language?.code!!)
-                        PrefUtils.saveLastLanguageName(init.meta.user_language.name!!)
+                        PrefUtils.saveToken(init.meta!!.api_token!!)
+                        PrefUtils.saveLastLanguageCode(init.meta!!.user_language?.code!!)
+                        PrefUtils.saveLastLanguageName(init.meta!!.user_language!!.name!!)
                         // Cached under "init_response" so other screens can read the init data
                         // without another call.
                         CacheUtils.put("init_response", init)
@@ -298,7 +300,7 @@ class SplashViewModel(dataManager: DataManager) : BaseViewModel(dataManager), Ba
             is NetworkState.Empty -> {
                 // Only an Empty result marks the token as sent. Success and Error leave the flag
                 // unchanged.
-                PrefUtils.hasPushTokenSent = true
+                PrefUtils.setHasPushTokenSent(true)
             }
 
             is NetworkState.Error -> {

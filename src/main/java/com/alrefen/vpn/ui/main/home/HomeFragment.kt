@@ -44,29 +44,28 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override val vm: HomeViewModel by viewModel()
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
     private var fbAdViewHome: AdView? = null
     private var googleAdViewHome: com.google.android.gms.ads.AdView? = null
 
     override fun initPresenter() {
-        vm.presenter = this
+        vm.setPresenter(this)
     }
 
     override fun initStatusBar() {
-        (requireActivity() as BaseActivity).hasNeedLightStatusBarWithColor = true
-        (requireActivity() as BaseActivity).initLightStatusBar(R.color.charcoal_grey, isLightColor = false)
+        (requireActivity() as BaseActivity<*, *>).hasNeedLightStatusBarWithColor = true
+        (requireActivity() as BaseActivity<*, *>).initLightStatusBar(R.color.charcoal_grey, isTransparent = false)
     }
 
     private fun observeViewModel() {
         vm.newCurrentState.observe(viewLifecycleOwner) { newState ->
-            setState(newState)
+            newState?.let { setState(it) }
         }
 
         // The hosting activity must be a HomeActivity, or this cast throws ClassCastException.
         vm.beforeConnect.observe(viewLifecycleOwner) { serverConfig ->
             val activity = requireActivity() as HomeActivity
-            activity.prepareToVpn(serverConfig)
+            serverConfig?.let { activity.prepareToVpn(it) }
         }
     }
 
@@ -74,7 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         localization = cacheManager.readObject(
-            type = Localization::class.java
+            clazz = Localization::class.java
         )
         observeViewModel()
 
@@ -275,7 +274,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         } else {
             vm.newCurrentState.observe(viewLifecycleOwner) { newState ->
-                setState(newState)
+                newState?.let { setState(it) }
             }
         }
     }

@@ -17,7 +17,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroViewModel>() {
   private var localization: Localization? = null
 
   override val vm by lazy {
-    getKoin().rootScope.get(IntroViewModel::class)
+    getKoin().get(IntroViewModel::class)
   }
 
   override fun getLayoutResId(): Int {

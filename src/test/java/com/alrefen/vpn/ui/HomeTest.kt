@@ -1,0 +1,121 @@
+package com.alrefen.vpn.ui
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.Button
+import androidx.navigation.Navigation
+import com.alrefen.manager.manager.DataManager
+import com.alrefen.remote.model.response.server.Server
+import com.alrefen.remote.network.NetworkState
+import com.alrefen.vpn.CoreApp
+import com.alrefen.vpn.R
+import com.alrefen.vpn.data.VpnProfileDataSource
+import com.alrefen.vpn.host.AppTest
+import com.alrefen.vpn.logic.VpnStateService.State
+import com.alrefen.vpn.ui.main.HomeActivity
+import com.alrefen.vpn.ui.main.HomeViewModel
+import com.alrefen.vpn.ui.main.home.HomeFragment
+import com.alrefen.vpn.ui.pdf.PdfViewActivity
+import com.alrefen.vpn.ui.splash.SplashActivity
+import java.security.KeyStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
+
+/** Home: connect, disconnect and the drawer, against the backend stand-in and the VPN engine stand-in. */
+class HomeTest : AppTest() {
+
+    /** Home as sign-in leaves it, with the localization the splash caches. */
+    private fun home(): HomeActivity {
+        val koin = GlobalContext.get()
+        val keys = runBlocking { koin.get<DataManager>().getLanguageKeys("en").first() } as NetworkState.Success
+        cache.writeObject(obj = koin.get<HomeViewModel>().convertLanguageStaticKeys(keys.response))
+        val home = host.launch(Intent(host.app, HomeActivity::class.java)) as HomeActivity
+        host.runUntil { CoreApp.mService != null && home.findViewById<Button>(R.id.btnConnect) != null }
+        return home
+    }
+
+    private val HomeActivity.button get() = findViewById<Button>(R.id.btnConnect)
+
+    private fun HomeActivity.homeFragment() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_home)!!.childFragmentManager.fragments.first() as HomeFragment
+
+    @Test
+    fun connectReachesConnectedWithStoredProfileAndCaThenButtonAndIntentDisconnect() {
+        val home = home()
+        home.button.click()
+        host.runUntil { host.stateService.state == State.CONNECTED && home.button.text == "Disconnect" }
+        val profile = VpnProfileDataSource(home).apply { open() }.allVpnProfiles.single()
+        assertEquals("de1.vpn.example", profile.gateway)
+        val store = KeyStore.getInstance("LocalCertificateStore").apply { load(null, null) }
+        assertNotNull(store.getCertificate(profile.certificateAlias))
+
+        home.button.click()
+        host.runUntil { host.stateService.state == State.DISABLED && home.button.text == "Connect" }
+
+        home.button.click()
+        host.runUntil { host.stateService.state == State.CONNECTED }
+        host.controllers.last { it.get() === home }.newIntent(Intent(HomeActivity.DISCONNECT))
+        host.runUntil { host.stateService.state == State.DISABLED }
+    }
+
+    @Test
+    fun serverConfigErrorLeavesDisabledAndClearsLoading() {
+        cache.writeObject("active_server", Server(clientId = "SERVER99"))
+        val home = home()
+        val loading = mutableListOf<Boolean>()
+        home.homeFragment().vm.isLoading.observeForever { loading += it }
+        home.button.click()
+        host.runUntil { loading.contains(true) && !loading.last() }
+        repeat(20) { host.step() }
+        assertEquals(State.DISABLED, host.stateService.state)
+        assertTrue(VpnProfileDataSource(home).apply { open() }.allVpnProfiles.isEmpty())
+    }
+
+    private fun HomeActivity.clickDrawerItem(position: Int) {
+        openDrawer()
+        host.step()
+        binding.leftMenu.rvNavDrawer.findViewHolderForAdapterPosition(position)!!.itemView.click()
+        host.step()
+    }
+
+    @Test
+    fun drawerItemsReachTheirTargetsAndLogoutClearsTheSession() {
+        val home = home()
+        val nav = Navigation.findNavController(home, R.id.nav_host_home)
+
+        home.clickDrawerItem(HomeActivity.menu_share)
+        assertEquals(Intent.ACTION_CHOOSER, host.otherIntents.last().action)
+
+        home.clickDrawerItem(HomeActivity.menu_contact_us)
+        assertEquals(true, (ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        home.clickDrawerItem(HomeActivity.menu_term_of_use)
+        host.runUntil { (host.current as? PdfViewActivity)?.binding?.pdfView?.pageCount == 1 }
+        assertEquals("Terms of Conditions", (host.current as PdfViewActivity).binding.pdfViewTitle.text)
+        host.current!!.onBackPressed()
+        host.step()
+
+        home.clickDrawerItem(HomeActivity.menu_privacy)
+        host.runUntil { (host.current as? PdfViewActivity)?.binding?.pdfViewTitle?.text == "Privacy Agreement" }
+        host.current!!.onBackPressed()
+        host.step()
+
+        home.clickDrawerItem(HomeActivity.menu_home)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+
+        cache.write("web_token", "t")
+        cache.write("subscriber_id", "s")
+        home.clickDrawerItem(HomeActivity.menu_logout)
+        host.runUntil { host.current is SplashActivity }
+        assertEquals("", cache.read("web_token", "x"))
+        assertEquals("", cache.read("subscriber_id", "x"))
+        assertEquals(0L, cache.read("expire_time", -1L))
+    }
+}

@@ -1,0 +1,94 @@
+package com.alrefen.vpn.ui
+
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.alrefen.stub.BackendServer
+import com.alrefen.stub.Servers
+import com.alrefen.util.CacheUtils
+import com.alrefen.util.PrefUtils
+import com.alrefen.vpn.CoreApp
+import com.alrefen.vpn.R
+import com.alrefen.vpn.aresmodule.model.InitResponse
+import com.alrefen.vpn.aresmodule.model.Localization
+import com.alrefen.vpn.host.AppTest
+import com.alrefen.vpn.ui.main.HomeActivity
+import com.alrefen.vpn.ui.main.intro.IntroActivity
+import com.alrefen.vpn.ui.signin.SignInActivity
+import com.alrefen.vpn.ui.splash.SplashActivity
+import com.alrefen.vpn.ui.subscription.SubscriptionDialogActivity
+import com.galdenor.weblogin_android_sdk.WebLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+/** The first path a user walks: splash, intro, sign-in and the subscription check. */
+class StartTest : AppTest() {
+
+    private fun signInOnTheWeb(markPaid: Boolean) {
+        host.runUntil { host.current is SignInActivity }
+        host.current!!.findViewById<android.view.View>(R.id.btnSignIn).click()
+        host.runUntil { host.current is WebLoginActivity }
+        val webView = host.current!!.findViewById<WebView>(R.id.web_view)
+        val redirect = host.openWebPage(webView)
+        if (markPaid) {
+            Servers.backend.subscriptions[redirect.getQueryParameter("token")!!] =
+                BackendServer.Subscription("sub-paid", System.currentTimeMillis() / 1000 + 86400, "monthly")
+        }
+        host.followRedirect(webView, redirect)
+    }
+
+    @Test
+    fun firstOpenShowsSplashThenIntroWhoseLastPageGoesToSignIn() {
+        host.launch(launcherIntent())
+        assertTrue(host.app is CoreApp)
+        assertTrue(GlobalContext.getOrNull() != null)
+        assertTrue(host.current is SplashActivity)
+
+        host.runUntil { host.current is IntroActivity }
+        assertEquals("en", CacheUtils.get<InitResponse>("init_response")!!.meta!!.user_language!!.code)
+        assertTrue(PrefUtils.hasToken())
+        assertEquals("Connect", cache.readObject<Localization>()!!.btnConnect)
+
+        val pager = (host.current as IntroActivity).binding.introViewPager
+        repeat(4) { page ->
+            assertEquals(page, pager.currentItem)
+            host.step()
+            val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!
+            holder.itemView.findViewById<android.view.View>(R.id.skipButton).click()
+        }
+        host.runUntil { host.current is SignInActivity }
+        assertEquals(false, cache.read("intro_state", true))
+    }
+
+    @Test
+    fun unpaidSignInShowsSubscriptionDialogWhoseOkSignsOut() {
+        cache.write("intro_state", false)
+        host.launch(launcherIntent())
+        signInOnTheWeb(markPaid = false)
+        host.runUntil { host.current is SubscriptionDialogActivity }
+        assertEquals(Servers.signIn.issuedTokens.last(), cache.read("web_token", ""))
+
+        host.current!!.findViewById<android.view.View>(R.id.okeyButton).click()
+        host.runUntil { host.current is SignInActivity && host.started.count { it is SignInActivity } == 2 }
+        assertEquals("", cache.read("web_token", "x"))
+        assertEquals("", cache.read("subscriber_id", "x"))
+        assertEquals(false, cache.read("user_premium_checked", true))
+    }
+
+    @Test
+    fun paidSignInAndPaidCachedSubscriberReachHome() {
+        cache.write("intro_state", false)
+        host.launch(launcherIntent())
+        signInOnTheWeb(markPaid = true)
+        host.runUntil { host.current is HomeActivity }
+        assertEquals("sub-paid", cache.read("subscriber_id", ""))
+
+        // the next start checks the cached subscriber from the splash
+        host.current!!.finish()
+        val before = host.started.size
+        host.launch(launcherIntent())
+        host.runUntil { host.current is HomeActivity && host.started.size > before + 1 }
+        assertTrue(host.started.drop(before).none { it is SignInActivity })
+    }
+}
