@@ -114,9 +114,10 @@ class BackendServer(private val dataDir: File = File("stubs/servers/data")) {
     private fun usage(ex: HttpExchange, md5: String?) {
         if (md5.isNullOrEmpty()) return send(ex, 400, mapOf("success" to false, "error_message" to "md5 is required"))
         val quotaMb = gson.fromJson(File(dataDir, "usage.json").readText(), JsonObject::class.java)["quota_mb"].asLong
-        val device = device(md5)
-        val received = device?.get("received")?.asLong ?: 0L
-        val sent = device?.get("sent")?.asLong ?: 0L
+        // a device without a usage record has no usage yet
+        val device = device(md5) ?: return send(ex, 200, mapOf("success" to true, "data" to null))
+        val received = device["received"].asLong
+        val sent = device["sent"].asLong
         val quota = quotaMb * 1024 * 1024
         val reset = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1)
         send(ex, 200, mapOf("success" to true, "data" to mapOf(

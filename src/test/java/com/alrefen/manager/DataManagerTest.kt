@@ -62,12 +62,12 @@ class DataManagerTest {
 
     @Test
     fun usageAndHistoryByDevice() = runBlocking {
-        val device = UsageRequest("9e107d9d372bb6826bd81d3542a419d6")
+        val device = UsageRequest("18a695a1413a6dad970c3c6c6e47482f_vpn")
         val usage = dataManager.usage(device).first().success().data!!
         assertEquals((2147483648L + 536870912L).toString(), usage.byteIntervalTotal)
         assertEquals(25f, usage.byteTotalUsagePercentage!!, 0.01f)
         assertEquals(2, dataManager.usageHistory(device).first().success().data!!.size)
-        assertEquals("0", dataManager.usage(UsageRequest("new-device")).first().success().data!!.byteIntervalTotal)
+        assertNull(dataManager.usage(UsageRequest("new-device")).first().success().data)
 
         // a 400 carries the backend's error_message
         val missing = dataManager.usageHistory(UsageRequest("")).first().error()

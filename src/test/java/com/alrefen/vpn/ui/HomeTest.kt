@@ -4,41 +4,24 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.widget.Button
 import androidx.navigation.Navigation
-import com.alrefen.manager.manager.DataManager
 import com.alrefen.remote.model.response.server.Server
-import com.alrefen.remote.network.NetworkState
-import com.alrefen.vpn.CoreApp
 import com.alrefen.vpn.R
 import com.alrefen.vpn.data.VpnProfileDataSource
 import com.alrefen.vpn.host.AppTest
 import com.alrefen.vpn.logic.VpnStateService.State
 import com.alrefen.vpn.ui.main.HomeActivity
-import com.alrefen.vpn.ui.main.HomeViewModel
 import com.alrefen.vpn.ui.main.home.HomeFragment
 import com.alrefen.vpn.ui.pdf.PdfViewActivity
 import com.alrefen.vpn.ui.splash.SplashActivity
 import java.security.KeyStore
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
 
 /** Home: connect, disconnect and the drawer, against the backend stand-in and the VPN engine stand-in. */
 class HomeTest : AppTest() {
-
-    /** Home as sign-in leaves it, with the localization the splash caches. */
-    private fun home(): HomeActivity {
-        val koin = GlobalContext.get()
-        val keys = runBlocking { koin.get<DataManager>().getLanguageKeys("en").first() } as NetworkState.Success
-        cache.writeObject(obj = koin.get<HomeViewModel>().convertLanguageStaticKeys(keys.response))
-        val home = host.launch(Intent(host.app, HomeActivity::class.java)) as HomeActivity
-        host.runUntil { CoreApp.mService != null && home.findViewById<Button>(R.id.btnConnect) != null }
-        return home
-    }
 
     private val HomeActivity.button get() = findViewById<Button>(R.id.btnConnect)
 
@@ -47,7 +30,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun connectReachesConnectedWithStoredProfileAndCaThenButtonAndIntentDisconnect() {
-        val home = home()
+        val home = openHome()
         home.button.click()
         host.runUntil { host.stateService.state == State.CONNECTED && home.button.text == "Disconnect" }
         val profile = VpnProfileDataSource(home).apply { open() }.allVpnProfiles.single()
@@ -67,7 +50,7 @@ class HomeTest : AppTest() {
     @Test
     fun serverConfigErrorLeavesDisabledAndClearsLoading() {
         cache.writeObject("active_server", Server(clientId = "SERVER99"))
-        val home = home()
+        val home = openHome()
         val loading = mutableListOf<Boolean>()
         home.homeFragment().vm.isLoading.observeForever { loading += it }
         home.button.click()
@@ -86,7 +69,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun drawerItemsReachTheirTargetsAndLogoutClearsTheSession() {
-        val home = home()
+        val home = openHome()
         val nav = Navigation.findNavController(home, R.id.nav_host_home)
 
         home.clickDrawerItem(HomeActivity.menu_share)
@@ -106,6 +89,9 @@ class HomeTest : AppTest() {
         host.runUntil { (host.current as? PdfViewActivity)?.binding?.pdfViewTitle?.text == "Privacy Agreement" }
         host.current!!.onBackPressed()
         host.step()
+
+        home.clickDrawerItem(HomeActivity.menu_language)
+        assertEquals(R.id.languageFragment, nav.currentDestination!!.id)
 
         home.clickDrawerItem(HomeActivity.menu_home)
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)

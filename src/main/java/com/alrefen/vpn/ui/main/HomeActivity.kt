@@ -140,7 +140,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
      */
     fun showAd(waitTimer: Boolean = true) {
         if (AdMobUtils.getInitResponse()?.meta?.show_ads == true && AdMobUtils.getInitResponse()?.meta?.close_interstitial_ads == true && (AdCountDownTimer.showAd || !waitTimer)) {
-            if (AdMobUtils.interstitialType == AdProvider.FACEBOOK.type) {
+            if (AdMobUtils.getInterstitialType() == AdProvider.FACEBOOK.type) {
                 loadFacebookInterstitialAd()
             } else {
                 loadGoogleInterstitialAd()

@@ -40,7 +40,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, HomeViewModel>() {
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         localization =
-            getCacheManager().readObject(clazz = Localization::class.java)
+            cacheManager.readObject(clazz = Localization::class.java)
         binding.lang = LanguageKeys()
         binding.localization = localization
         initWebView()
@@ -103,10 +103,10 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding, HomeViewModel>() {
             } else if (isSignIn) {
                 isSignIn = false
                 // The host must be a HomeActivity, or the cast below throws.
-                HomeActivity.setPrivacyFetched(true)
+                HomeActivity.isPrivacyFetched = true
                 (requireActivity() as HomeActivity).onBackPressed()
             } else {
-                HomeActivity.setPrivacyFetched(false)
+                HomeActivity.isPrivacyFetched = false
                 findNavController().navigateUp()
             }
         }

@@ -40,7 +40,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, HomeViewModel>() 
 
     override fun getLayoutId(): Int = R.layout.fragment_language
     override fun initPresenter() {
-        vm.presenter = this
+        vm.setPresenter(this)
     }
 
     override fun onResume() {
@@ -59,7 +59,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, HomeViewModel>() 
         binding.rvLanguage.adapter = adapter
         // Falls back to an empty list when there is no cached init response or it carries no
         // languages.
-        adapter.setItems((CacheUtils.get("init_response") as InitResponse?)?.meta?.languages ?: arrayListOf())
+        adapter.items = CacheUtils.get<InitResponse>("init_response")?.meta?.languages ?: arrayListOf()
     }
 
     override fun onDestroy() {
@@ -68,7 +68,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, HomeViewModel>() 
     }
 
     private fun observeLoading() {
-        vm.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        vm.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) showLoading()
             else hideLoading()
         }
@@ -76,14 +76,14 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, HomeViewModel>() 
 
     override fun initListener() {
         binding.toolbarLanguage.setNavigationOnClickListener {
-            HomeFragment.setHomeScreen(isHome = false)
+            HomeFragment.isHomeScreen = false
             setCloseStatusBar()
             findNavController().navigateUp()
         }
 
         // A missing code is stored as "en" and a missing name as "English". Later steps read the
         // code back from PrefUtils rather than from language.code, so they get the fallback too.
-        adapter.setOnItemClick { language ->
+        adapter.onItemClick = { language ->
             language.code?.let {
                 PrefUtils.saveLastLanguageCode(it)
             } ?: PrefUtils.saveLastLanguageCode("en")
@@ -98,19 +98,20 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, HomeViewModel>() 
                 )
             )
             cacheManager.setLanguage(PrefUtils.getLastLanguageCode())
-            vm.getLanguageKeys(language = PrefUtils.getLastLanguageCode())
+            vm.getLanguageKeys(code = PrefUtils.getLastLanguageCode())
         }
     }
 
     private fun observeViewModel() {
-        vm.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        vm.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) showLoading()
             else hideLoading()
         }
         // Runs for every emission. The converted keys and the language are written to the cache
         // before the event is posted and before navigating, so anything reacting to either one
         // reads the new values.
-        vm.getLanguage().observe(viewLifecycleOwner) {
+        vm.language.observe(viewLifecycleOwner) {
+            it ?: return@observe
             cacheManager.writeObject(obj = vm.convertLanguageStaticKeys(it))
             cacheManager.setLanguage(PrefUtils.getLastLanguageCode())
             // Changes the process-wide default locale, not just this screen's.
@@ -120,7 +121,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, HomeViewModel>() 
             EventBus.getDefault().post(
                 LanguageChangeEvent(PrefUtils.getLastLanguageCode(), vm.convertLanguageStaticKeys(it))
             )
-            HomeFragment.setHomeScreen(isHome = false)
+            HomeFragment.isHomeScreen = false
             // Navigates by bare action id, so home receives whatever defaults the graph defines
             // for its arguments.
             findNavController()
@@ -130,6 +131,6 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, HomeViewModel>() 
 
     override fun onStart() {
         super.onStart()
-        FirebaseUtils.setCurrentScreen(requireActivity(), requireContext(), screenClass = LanguageFragment::class.java.simpleName)
+        FirebaseUtils.setCurrentScreen(requireActivity(), requireContext(), currentScreen = LanguageFragment::class.java.simpleName)
     }
 }

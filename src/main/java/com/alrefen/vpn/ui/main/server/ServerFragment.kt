@@ -36,13 +36,13 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_server
 
     override fun initPresenter() {
-        vm.presenter = this
+        vm.setPresenter(this)
     }
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         // The cast throws if this fragment is hosted by any activity other than HomeActivity.
         activityInstance = requireActivity() as HomeActivity
-        activityInstance?.setHasNeedLightStatusBarWithColor(true)
+        activityInstance?.hasNeedLightStatusBarWithColor = true
         activityInstance?.setOpenStatusBar()
         // Asks for servers relative to the cached active server, falling back to the fixed id
         // "SERVER33" when nothing is cached yet.
@@ -73,8 +73,8 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
         (activity as? HomeActivity)?.showAd()
         // Banners load only when both show_ads and close_native_ads are true; a missing response
         // or flag counts as false.
-        if (AdMobUtils.initResponse?.meta?.show_ads == true && AdMobUtils.initResponse?.meta?.close_native_ads == true) {
-            if (AdMobUtils.nativeType == AdProvider.FACEBOOK.type) loadFacebookBanner()
+        if (AdMobUtils.getInitResponse()?.meta?.show_ads == true && AdMobUtils.getInitResponse()?.meta?.close_native_ads == true) {
+            if (AdMobUtils.getNativeType() == AdProvider.FACEBOOK.type) loadFacebookBanner()
             else loadGoogleAdBanner()
         }
     }
@@ -95,7 +95,7 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
 
 
     private fun observerViewModel() {
-        vm.isLoading().observe(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
+        vm.isLoading.observe(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
         vm.serverStateLiveData.observe(viewLifecycleOwner) {
             // The adapter is null-safe here, so any list that arrives before it is created is
             // dropped.
@@ -124,7 +124,7 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
 
     override fun initListener() {
         // The lambda's serverList is the tapped Server, not the field of the same name.
-        adapter?.setOnItemClick { serverList, view ->
+        adapter?.onItemClick = { serverList, view ->
             view.disableCurrentServerSwitch()
             cacheManager.writeObject("active_server", serverList)
             // The logged id is read back from the cache just written, not taken from the tapped
@@ -135,14 +135,14 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
                 "selected" to activeServer?.clientId
             )
             FirebaseUtils.firebaseLogEvent(requireContext(), "selected_server", bundle)
-            HomeFragment.setHomeScreen(false)
-            activity?.locationChanged(serverList, isSwitchServer = true)
+            HomeFragment.isHomeScreen = false
+            activity?.locationChanged(serverList, isChanged = true)
             findNavController().navigateUp()
         }
 
         binding.toolbarServer.setNavigationOnClickListener {
             activityInstance?.setCloseStatusBar()
-            HomeFragment.setHomeScreen(false)
+            HomeFragment.isHomeScreen = false
             findNavController().navigateUp()
         }
 

@@ -37,7 +37,7 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
     private var localization: Localization? = null
 
     override val vm: HomeViewModel by lazy { getViewModel<HomeViewModel>() }
-    override val layoutId: Int get() = R.layout.fragment_usage_detail
+    override fun getLayoutId(): Int = R.layout.fragment_usage_detail
 
     override fun initPresenter() {
         vm.setPresenter(this)
@@ -50,7 +50,7 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
         // The cast throws unless the host is HomeActivity. The status-bar calls here and in later
         // callbacks depend on this reference.
         activityInstance = requireActivity() as HomeActivity
-        activityInstance?.setHasNeedLightStatusBarWithColor(true)
+        activityInstance?.hasNeedLightStatusBarWithColor = true
         activityInstance?.setOpenStatusBar()
 
         observeViewModel()
@@ -103,7 +103,7 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
         // initUI opened.
         binding.toolbarUsage.setNavigationOnClickListener {
             activityInstance?.setCloseStatusBar()
-            HomeFragment.setHomeScreen(false)
+            HomeFragment.isHomeScreen = false
             findNavController().navigateUp()
         }
         binding.ivRefresh.setOnClickListener {
@@ -116,7 +116,7 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
 
     // region Private Methods
     private fun observeViewModel() {
-        vm.isLoading().observe(viewLifecycleOwner, {
+        vm.isLoading.observe(viewLifecycleOwner, {
             if (it) {
                 showLoading()
             } else {
@@ -125,7 +125,7 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
         })
 
         // A null usage counts as a failed load. The error dialog's button then leaves this screen.
-        vm.getUsage().observe(viewLifecycleOwner, { usageModel ->
+        vm.usage.observe(viewLifecycleOwner, { usageModel ->
             if (usageModel == null) {
                 val localization =
                     cacheManager.readObject(clazz = Localization::class.java)
@@ -135,8 +135,8 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
             updateUsageView(usageModel)
         })
 
-        vm.getUsageHistory().observe(viewLifecycleOwner, {
-            updateUsageHistoryView(it)
+        vm.usageHistory.observe(viewLifecycleOwner, {
+            it?.let { updateUsageHistoryView(it) }
             // Loading is also hidden here, after the history renders.
             hideLoading()
         })
