@@ -41,6 +41,7 @@ open class CoreApp : AresApplication<InitResponse, Localization>() {
         configureAppDi()
         configurePref()
         configureAnalytic()
+        configureAds()
         configureRemoteDegugger()
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowVpnService
 
 /**
  * Plays the parts of Android that Robolectric leaves to the test: it starts the activities and
@@ -34,9 +35,15 @@ class AndroidHost {
     val stateService: VpnStateService = Robolectric.buildService(VpnStateService::class.java).create().get()
 
     init {
+        // VpnService.prepare asks for the system's consent dialog until the user has granted it
+        ShadowVpnService.setPrepareResult(Intent().setComponent(VPN_CONSENT))
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, VpnStateService::class.java), stateService.onBind(null)
         )
+    }
+
+    companion object {
+        val VPN_CONSENT = ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
     }
 
     /** The topmost activity still running. */
@@ -54,7 +61,7 @@ class AndroidHost {
     fun runUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; current screen: ${current?.javaClass?.simpleName}" }
+            check(System.currentTimeMillis() < end) { "timed out; current screen: ${current?.javaClass?.simpleName}, VPN state ${stateService.state}" }
             step()
         }
     }
@@ -68,9 +75,18 @@ class AndroidHost {
                 Robolectric.buildService(CharonVpnService::class.java, intent).create().startCommand(0, 1)
             }
         }
+        controllers.map { it.get() }.filter { !it.isDestroyed }.forEach { activity ->
+            val request = shadowOf(activity).peekNextStartedActivityForResult() ?: return@forEach
+            if (request.intent.component == VPN_CONSENT) {
+                // the user grants the consent, which the system then remembers
+                shadowOf(activity).nextStartedActivityForResult
+                ShadowVpnService.setPrepareResult(null)
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+            }
+        }
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: break
-            if (intent.component != null) launch(intent) else otherIntents.add(intent)
+            if (intent.component?.packageName == app.packageName) launch(intent) else otherIntents.add(intent)
         }
         controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         Thread.sleep(10)

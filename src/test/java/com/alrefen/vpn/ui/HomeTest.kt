@@ -6,7 +6,6 @@ import android.widget.Button
 import androidx.navigation.Navigation
 import com.alrefen.remote.model.response.server.Server
 import com.alrefen.vpn.R
-import com.alrefen.vpn.data.VpnProfileDataSource
 import com.alrefen.vpn.host.AppTest
 import com.alrefen.vpn.logic.VpnStateService.State
 import com.alrefen.vpn.ui.main.HomeActivity
@@ -33,7 +32,7 @@ class HomeTest : AppTest() {
         val home = openHome()
         home.button.click()
         host.runUntil { host.stateService.state == State.CONNECTED && home.button.text == "Disconnect" }
-        val profile = VpnProfileDataSource(home).apply { open() }.allVpnProfiles.single()
+        val profile = storedProfiles().single()
         assertEquals("de1.vpn.example", profile.gateway)
         val store = KeyStore.getInstance("LocalCertificateStore").apply { load(null, null) }
         assertNotNull(store.getCertificate(profile.certificateAlias))
@@ -41,6 +40,7 @@ class HomeTest : AppTest() {
         home.button.click()
         host.runUntil { host.stateService.state == State.DISABLED && home.button.text == "Connect" }
 
+        repeat(10) { host.step() } // past the button's click debounce
         home.button.click()
         host.runUntil { host.stateService.state == State.CONNECTED }
         host.controllers.last { it.get() === home }.newIntent(Intent(HomeActivity.DISCONNECT))
@@ -57,11 +57,13 @@ class HomeTest : AppTest() {
         host.runUntil { loading.contains(true) && !loading.last() }
         repeat(20) { host.step() }
         assertEquals(State.DISABLED, host.stateService.state)
-        assertTrue(VpnProfileDataSource(home).apply { open() }.allVpnProfiles.isEmpty())
+        assertTrue(storedProfiles().isEmpty())
     }
 
     private fun HomeActivity.clickDrawerItem(position: Int) {
         openDrawer()
+        host.step()
+        binding.leftMenu.rvNavDrawer.scrollToPosition(position)
         host.step()
         binding.leftMenu.rvNavDrawer.findViewHolderForAdapterPosition(position)!!.itemView.click()
         host.step()

@@ -1,6 +1,6 @@
 package com.alrefen.vpn.ui
 
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrefen.remote.model.response.server.Server
 import com.alrefen.stub.Servers
 import com.alrefen.util.CacheUtils
-import com.alrefen.util.PrefUtils
 import com.alrefen.vpn.NavGraphHomeDirections
 import com.alrefen.vpn.R
 import com.alrefen.vpn.aresmodule.model.InitResponse
 import com.alrefen.vpn.aresmodule.model.Localization
-import com.alrefen.vpn.data.VpnProfileDataSource
 import com.alrefen.vpn.host.AppTest
 import com.alrefen.vpn.logic.VpnStateService.State
 import com.alrefen.vpn.ui.main.HomeActivity
@@ -33,7 +31,8 @@ class ScreensTest : AppTest() {
 
     private fun HomeActivity.nav() = Navigation.findNavController(this, R.id.nav_host_home)
 
-    private fun HomeActivity.rows(list: Int) = findViewById<RecyclerView>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+    private fun HomeActivity.rows(list: Int): List<View> =
+        findViewById<RecyclerView?>(list)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty()
 
     @Test
     fun pickedServerIsCachedReconnectedAndHomeShows() {
@@ -46,7 +45,7 @@ class ScreensTest : AppTest() {
         home.rows(R.id.rvServer)[1].click()
         host.runUntil { host.stateService.state == State.CONNECTED }
         assertEquals("SERVER12", cache.readObject<Server>("active_server")!!.clientId)
-        assertEquals("nl1.vpn.example", VpnProfileDataSource(home).apply { open() }.allVpnProfiles.single().gateway)
+        assertEquals("nl1.vpn.example", storedProfiles().single().gateway)
         assertEquals(R.id.homeFragment, home.nav().currentDestination!!.id)
     }
 
@@ -63,6 +62,7 @@ class ScreensTest : AppTest() {
         host.runUntil { home.findViewById<LinearLayout>(R.id.usageDataLL).childCount == 2 }
 
         home.nav().navigateUp()
+        host.runUntil { home.findViewById<View?>(R.id.tvDetail) != null }
         Settings.Secure.putString(host.app.contentResolver, Settings.Secure.ANDROID_ID, "device-without-usage")
         home.findViewById<View>(R.id.tvDetail).click()
         host.runUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }

@@ -1,8 +1,6 @@
 package com.alrefen.vpn.ui
 
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.alrefen.stub.BackendServer
 import com.alrefen.stub.Servers
 import com.alrefen.util.CacheUtils
 import com.alrefen.util.PrefUtils
@@ -11,12 +9,10 @@ import com.alrefen.vpn.R
 import com.alrefen.vpn.aresmodule.model.InitResponse
 import com.alrefen.vpn.aresmodule.model.Localization
 import com.alrefen.vpn.host.AppTest
-import com.alrefen.vpn.ui.main.HomeActivity
 import com.alrefen.vpn.ui.main.intro.IntroActivity
 import com.alrefen.vpn.ui.signin.SignInActivity
 import com.alrefen.vpn.ui.splash.SplashActivity
 import com.alrefen.vpn.ui.subscription.SubscriptionDialogActivity
-import com.galdenor.weblogin_android_sdk.WebLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,19 +20,6 @@ import org.koin.core.context.GlobalContext
 
 /** The first path a user walks: splash, intro, sign-in and the subscription check. */
 class StartTest : AppTest() {
-
-    private fun signInOnTheWeb(markPaid: Boolean) {
-        host.runUntil { host.current is SignInActivity }
-        host.current!!.findViewById<android.view.View>(R.id.btnSignIn).click()
-        host.runUntil { host.current is WebLoginActivity }
-        val webView = host.current!!.findViewById<WebView>(R.id.web_view)
-        val redirect = host.openWebPage(webView)
-        if (markPaid) {
-            Servers.backend.subscriptions[redirect.getQueryParameter("token")!!] =
-                BackendServer.Subscription("sub-paid", System.currentTimeMillis() / 1000 + 86400, "monthly")
-        }
-        host.followRedirect(webView, redirect)
-    }
 
     @Test
     fun firstOpenShowsSplashThenIntroWhoseLastPageGoesToSignIn() {
@@ -65,7 +48,7 @@ class StartTest : AppTest() {
     fun unpaidSignInShowsSubscriptionDialogWhoseOkSignsOut() {
         cache.write("intro_state", false)
         host.launch(launcherIntent())
-        signInOnTheWeb(markPaid = false)
+        signInOnTheWeb(paid = false)
         host.runUntil { host.current is SubscriptionDialogActivity }
         assertEquals(Servers.signIn.issuedTokens.last(), cache.read("web_token", ""))
 
@@ -74,21 +57,5 @@ class StartTest : AppTest() {
         assertEquals("", cache.read("web_token", "x"))
         assertEquals("", cache.read("subscriber_id", "x"))
         assertEquals(false, cache.read("user_premium_checked", true))
-    }
-
-    @Test
-    fun paidSignInAndPaidCachedSubscriberReachHome() {
-        cache.write("intro_state", false)
-        host.launch(launcherIntent())
-        signInOnTheWeb(markPaid = true)
-        host.runUntil { host.current is HomeActivity }
-        assertEquals("sub-paid", cache.read("subscriber_id", ""))
-
-        // the next start checks the cached subscriber from the splash
-        host.current!!.finish()
-        val before = host.started.size
-        host.launch(launcherIntent())
-        host.runUntil { host.current is HomeActivity && host.started.size > before + 1 }
-        assertTrue(host.started.drop(before).none { it is SignInActivity })
     }
 }

@@ -87,6 +87,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         binding.vm = vm
         binding.lang = LanguageKeys()
         binding.localization = localization
+        initAds()
     }
 
     override fun onAttach(context: Context) {

@@ -66,6 +66,7 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
         Log.d("ServerListMain", serverList.size.toString())
         adapter?.addAllServer(serverList)
         binding.rvServer.adapter = adapter
+        initAds()
     }
 
 

@@ -61,6 +61,7 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
         binding.vm = vm
 
         initData()
+        initAds()
     }
 
     private fun initAds() {
