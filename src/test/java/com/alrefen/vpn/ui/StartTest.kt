@@ -32,6 +32,9 @@ class StartTest : AppTest() {
         assertEquals("en", CacheUtils.get<InitResponse>("init_response")!!.meta!!.user_language!!.code)
         assertTrue(PrefUtils.hasToken())
         assertEquals("Connect", cache.readObject<Localization>()!!.btnConnect)
+        // the push token went to the backend once, and the flag keeps it from going again
+        assertTrue(PrefUtils.hasPushTokenSent())
+        assertEquals(PrefUtils.getNotificationToken(), Servers.backend.pushTokens.values.single()["token"])
 
         val pager = (host.current as IntroActivity).binding.introViewPager
         repeat(4) { page ->

@@ -27,7 +27,10 @@ object MobileAds {
     private var resumed: WeakReference<Activity>? = null
 
     @JvmStatic
-    fun initialize(context: Context, applicationCode: String?) {
+    fun initialize(context: Context, applicationCode: String?) = trackResumed(context)
+
+    /** Follows the app's activities to know the resumed one, over which full-screen ads show. */
+    internal fun trackResumed(context: Context) {
         val app = context.applicationContext as Application
         if (tracked?.get() === app) return
         tracked = WeakReference(app)
