@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Base64
@@ -51,7 +50,7 @@ class BackendServer(private val dataDir: File = File("stubs/servers/data")) {
 
     private fun route(ex: HttpExchange) {
         val path = ex.requestURI.path
-        val query = query(ex)
+        val query = query(ex.requestURI)
         when ("${ex.requestMethod} $path") {
             "GET /api/servers" -> servers(ex, query["selected_server"] ?: "")
             "POST /api/servers/config" -> serverConfig(ex, body(ex).str("selected_server"))
@@ -106,16 +105,16 @@ class BackendServer(private val dataDir: File = File("stubs/servers/data")) {
         )))
     }
 
-    private fun device(md5: String?): JsonObject? {
-        val usage = gson.fromJson(File(dataDir, "usage.json").readText(), JsonObject::class.java)
-        return usage.getAsJsonObject("devices").getAsJsonObject(md5 ?: "")
-    }
+    private fun usageData(): JsonObject = gson.fromJson(File(dataDir, "usage.json").readText(), JsonObject::class.java)
+
+    private fun JsonObject.device(md5: String?): JsonObject? = getAsJsonObject("devices").getAsJsonObject(md5 ?: "")
 
     private fun usage(ex: HttpExchange, md5: String?) {
         if (md5.isNullOrEmpty()) return send(ex, 400, mapOf("success" to false, "error_message" to "md5 is required"))
-        val quotaMb = gson.fromJson(File(dataDir, "usage.json").readText(), JsonObject::class.java)["quota_mb"].asLong
+        val usageData = usageData()
+        val quotaMb = usageData["quota_mb"].asLong
         // a device without a usage record has no usage yet
-        val device = device(md5) ?: return send(ex, 200, mapOf("success" to true, "data" to null))
+        val device = usageData.device(md5) ?: return send(ex, 200, mapOf("success" to true, "data" to null))
         val received = device["received"].asLong
         val sent = device["sent"].asLong
         val quota = quotaMb * 1024 * 1024
@@ -131,7 +130,7 @@ class BackendServer(private val dataDir: File = File("stubs/servers/data")) {
 
     private fun usageHistory(ex: HttpExchange, md5: String?) {
         if (md5.isNullOrEmpty()) return send(ex, 400, mapOf("success" to false, "error_message" to "md5 is required"))
-        val history = device(md5)?.getAsJsonArray("history")?.map { it.asJsonObject }.orEmpty().map { month ->
+        val history = usageData().device(md5)?.getAsJsonArray("history")?.map { it.asJsonObject }.orEmpty().map { month ->
             val start = LocalDate.parse(month["month"].asString + "-01")
             val end = start.plusMonths(1).minusDays(1)
             val received = month["received"].asLong
@@ -178,12 +177,6 @@ class BackendServer(private val dataDir: File = File("stubs/servers/data")) {
         ex.sendResponseHeaders(204, -1)
         ex.close()
     }
-
-    private fun query(ex: HttpExchange): Map<String, String> =
-        ex.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }.associate {
-            val (key, value) = it.split("=", limit = 2)
-            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
-        }
 
     private fun body(ex: HttpExchange): JsonObject =
         gson.fromJson(ex.requestBody.reader(), JsonObject::class.java) ?: JsonObject()

@@ -5,6 +5,7 @@ package com.alrefen.stub
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URI
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.UUID
@@ -21,10 +22,7 @@ class SignInServer {
 
     init {
         server.createContext("/") { ex ->
-            val query = ex.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }.associate {
-                val (key, value) = it.split("=", limit = 2)
-                key to URLDecoder.decode(value, "UTF-8")
-            }
+            val query = query(ex.requestURI)
             val redirect = query["redirectUri"]
             if (redirect.isNullOrEmpty() || query["publicKey"].isNullOrEmpty()) {
                 val page = "<html><body>publicKey and redirectUri are required</body></html>".toByteArray()
@@ -44,3 +42,10 @@ class SignInServer {
 
     fun stop() = server.stop(0)
 }
+
+/** The decoded parameters of a request's query string. */
+internal fun query(uri: URI): Map<String, String> =
+    uri.rawQuery.orEmpty().split("&").filter { it.contains("=") }.associate {
+        val (key, value) = it.split("=", limit = 2)
+        URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+    }
