@@ -274,6 +274,7 @@ public class NetworkController {
 
             @Override
             public void onFailure(Call<GetLocationsResponse> call, Throwable t) {
+                handleRetrofitError(call);
             }
         });
     }

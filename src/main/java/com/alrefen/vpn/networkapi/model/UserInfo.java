@@ -50,7 +50,7 @@ public class UserInfo implements Serializable {
             return quota_will_be_reset_at;
     }
 
-    public void setQuota_will_be_reset_at(int quota_will_be_reset_at) {
+    public void setQuota_will_be_reset_at(long quota_will_be_reset_at) {
         this.quota_will_be_reset_at = quota_will_be_reset_at;
     }
 

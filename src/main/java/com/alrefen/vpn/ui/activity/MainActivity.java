@@ -714,6 +714,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
                 AppController.getInstance().mService.setState(VpnStateService.State.DISABLED);
                 AppController.getInstance().mService.disconnect();
             }
+            AppController.getInstance().mService.unregisterListener(this);
         }
         if (mServiceConnection != null) unbindService(mServiceConnection);
         getIntent().replaceExtras(new Bundle());
@@ -971,8 +972,10 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         @Override
         public void handleMessage(Message msg) {
             // Expects the Bundle that OnLocationChange attaches, with a ServerLocation under
-            // "location".
+            // "location". A message without one, as sent when the rewarded ad fails to load,
+            // changes nothing.
             ServerLocation serverLocation = (ServerLocation) msg.getData().getSerializable("location");
+            if (serverLocation == null) return;
 
             if (serverLocation.getAds_type().equals("rewarded_video")){
                 showRewardedVideoAdHandler.obtainMessage().sendToTarget();

@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onPause() {
-        // onResume never calls start, so nothing here restarts the paused video.
+        // onResume starts the paused video again.
         animationVV.pause();
         super.onPause();
     }
@@ -156,6 +156,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        animationVV.start();
     }
 
     /**
