@@ -13,14 +13,14 @@ import kairos.core.react.KairosEmitter
 
 internal fun Activity.getDpi(): String {
     val density = resources.displayMetrics.density
-    // Each branch takes densities below its bound, so exactly 1.0 maps to "hdpi" and 3.0 or more
+    // Each branch takes densities up to its bound, so exactly 1.0 maps to "mdpi" and above 3.0
     // to "xxxhdpi".
     return when {
-        density < 0.75 -> "ldpi"
-        density < 1.0 -> "mdpi"
-        density < 1.5 -> "hdpi"
-        density < 2.0 -> "xhdpi"
-        density < 3.0 -> "xxhdpi"
+        density <= 0.75 -> "ldpi"
+        density <= 1.0 -> "mdpi"
+        density <= 1.5 -> "hdpi"
+        density <= 2.0 -> "xhdpi"
+        density <= 3.0 -> "xxhdpi"
         else -> "xxxhdpi"
     }
 }

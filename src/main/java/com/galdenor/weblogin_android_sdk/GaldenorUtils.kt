@@ -1,5 +1,6 @@
 package com.galdenor.weblogin_android_sdk
 
+import android.net.Uri
 import android.text.TextUtils
 
 object GaldenorUtils {
@@ -18,9 +19,8 @@ object GaldenorUtils {
     fun generateUrl(): String {
         val config = GaldenorWebLoginSDK.manager
 
-        // Values are inserted without URL encoding; with no manager, each one renders as the text
-        // null.
-        return "${config?.environment?.url}?publicKey=${config?.publicKey}&redirectUri=${config?.redirectUrl}&domain=${config?.domainAddress}"
+        // Values are URL encoded; with no manager, each one renders as the text null.
+        return "${config?.environment?.url}?publicKey=${Uri.encode(config?.publicKey)}&redirectUri=${Uri.encode(config?.redirectUrl)}&domain=${Uri.encode(config?.domainAddress)}"
     }
 
     enum class Environment(val url: String) {

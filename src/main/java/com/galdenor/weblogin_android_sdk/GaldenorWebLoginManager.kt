@@ -29,10 +29,12 @@ class GaldenorWebLoginManager(
     fun start(context: Context, owner: LifecycleOwner, setToken: (String) -> Unit) {
         WebLoginActivity.start(context = context)
 
-        // LiveData replays its current value, so a token from an earlier login reaches this
-        // observer at once; every call adds another observer.
+        // LiveData replays its current value: a token from an earlier login is skipped, and an
+        // earlier call's observer on this owner is replaced.
+        val earlierToken = GaldenorWebLoginSDK.token.value
+        GaldenorWebLoginSDK.token.removeObservers(owner)
         GaldenorWebLoginSDK.token.observe(owner) {
-            setToken(it)
+            if (it !== earlierToken) setToken(it)
         }
     }
 

@@ -29,6 +29,6 @@ data class PageResponse(
             val price: Double,
             val priceLocal: String,
             val offer: PageProductOffer
-        )
+        ) : Serializable
         }
 }
