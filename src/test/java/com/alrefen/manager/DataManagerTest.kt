@@ -11,8 +11,12 @@ import com.alrefen.remote.network.ErrorStatus
 import com.alrefen.remote.network.NetworkState
 import com.alrefen.stub.BackendServer
 import com.alrefen.util.PrefUtils
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,12 +53,20 @@ class DataManagerTest {
 
     @Test
     fun serversAndConfig() = runBlocking {
+        val logged = mutableListOf<String>()
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        })
         val servers = dataManager.getServers("SERVER12").first().success().data!!
         assertEquals(listOf("SERVER12"), servers.filter { it.selected == true }.map { it.clientId })
 
         val config = dataManager.serverConfig(ServerRequest("SERVER33")).first().success().data!!
         assertEquals("de1.vpn.example", config.hostname)
         assertTrue(String(java.util.Base64.getDecoder().decode(config.clientCa)).contains("BEGIN CERTIFICATE"))
+        // the log has the calls but not the bodies with the client CA
+        assertTrue(logged.any { it.contains("servers/config") } && logged.none { it.contains(config.clientCa!!) })
 
         val unknown = dataManager.serverConfig(ServerRequest("SERVER99")).first().error()
         assertEquals(ErrorStatus.NOT_FOUND.statusCode, unknown.code)
@@ -64,8 +76,8 @@ class DataManagerTest {
     fun usageAndHistoryByDevice() = runBlocking {
         val device = UsageRequest("18a695a1413a6dad970c3c6c6e47482f_vpn")
         val usage = dataManager.usage(device).first().success().data!!
-        assertEquals((2147483648L + 536870912L).toString(), usage.byteIntervalTotal)
-        assertEquals(25f, usage.byteTotalUsagePercentage!!, 0.01f)
+        assertEquals((5368709120L + 1073741824L).toString(), usage.byteIntervalTotal)
+        assertEquals(60f, usage.byteTotalUsagePercentage!!, 0.01f)
         assertEquals(2, dataManager.usageHistory(device).first().success().data!!.size)
         assertNull(dataManager.usage(UsageRequest("new-device")).first().success().data)
 

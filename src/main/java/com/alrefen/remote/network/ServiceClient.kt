@@ -37,7 +37,8 @@ object ServiceClient {
             }
         }
         .addInterceptor(HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            // Headers only: bodies carry credentials and key material
+            level = HttpLoggingInterceptor.Level.HEADERS
             // Keep the bearer token out of the logs
             redactHeader("Authorization")
         }).build()

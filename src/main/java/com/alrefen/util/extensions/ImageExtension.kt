@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
  * Images are scaled with fitCenter.
  */
 fun ImageView.loadImage(drawableRes: Int, placeholder:Int) {
-    Glide.with(this).load(drawableRes).fitCenter().into(this)
+    Glide.with(this).load(drawableRes).placeholder(placeholder).fitCenter().into(this)
 }
 fun ImageView.loadImage(drawableRes: Int) {
     Glide.with(this).load(drawableRes).fitCenter().into(this)

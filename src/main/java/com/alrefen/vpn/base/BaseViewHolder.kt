@@ -68,7 +68,7 @@ fun <T : ViewBinding> RecyclerView.ViewHolder.viewBinding(bind: (View) -> T): La
                 return if (variableBinding == null) {
                     val contentView = getContentView(this@viewBinding)
 
-                    variableBinding = bind(contentView)
+                    variableBinding = bind.invoke(contentView)
 
                     binding = variableBinding
 

@@ -2,16 +2,20 @@ package com.alrefen.vpn.ui
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.navigation.Navigation
 import com.alrefen.remote.model.response.server.Server
+import com.alrefen.util.CacheUtils
 import com.alrefen.vpn.R
+import com.alrefen.vpn.aresmodule.model.InitResponse
 import com.alrefen.vpn.host.AppTest
 import com.alrefen.vpn.logic.VpnStateService.State
 import com.alrefen.vpn.ui.main.HomeActivity
 import com.alrefen.vpn.ui.main.home.HomeFragment
 import com.alrefen.vpn.ui.pdf.PdfViewActivity
 import com.alrefen.vpn.ui.splash.SplashActivity
+import com.google.gson.Gson
 import java.security.KeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,6 +49,29 @@ class HomeTest : AppTest() {
         host.runUntil { host.stateService.state == State.CONNECTED }
         host.controllers.last { it.get() === home }.newIntent(Intent(HomeActivity.DISCONNECT))
         host.runUntil { host.stateService.state == State.DISABLED }
+    }
+
+    @Test
+    fun destroyedHomeIsToldOfNoMoreStateChanges() {
+        val home = openHome()
+        host.controllers.last { it.get() === home }.pause().stop().destroy()
+        host.stateService.state = State.CONNECTING
+        assertEquals(State.DISABLED, home.vm.newCurrentState.value)
+    }
+
+    @Test
+    fun bannerFallbackEndsWhenBothProvidersFail() {
+        val home = openHome()
+        val init = Gson().toJsonTree(CacheUtils.get<InitResponse>("init_response")).asJsonObject
+        init.getAsJsonObject("meta").addProperty("close_native_ads", true)
+        CacheUtils.put("init_response", Gson().fromJson(init, InitResponse::class.java))
+        val nav = Navigation.findNavController(home, R.id.nav_host_home)
+        nav.navigate(R.id.languageFragment)
+        host.step()
+        nav.navigateUp()
+        // each banner request is answered after 300 ms: Facebook's fails, then Google's
+        repeat(30) { host.step() }
+        assertEquals(0, home.findViewById<ViewGroup>(R.id.lnBannerView).childCount)
     }
 
     @Test

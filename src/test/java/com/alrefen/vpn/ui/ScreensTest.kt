@@ -55,7 +55,7 @@ class ScreensTest : AppTest() {
         val home = openHome()
         home.findViewById<View>(R.id.tvDetail).click()
         host.runUntil { home.findViewById<LinearLayout>(R.id.usageDataLL)?.childCount == 2 }
-        assertEquals("%25.0", home.findViewById<TextView>(R.id.usagePercentageTV).text)
+        assertEquals("%60.0", home.findViewById<TextView>(R.id.usagePercentageTV).text)
         assertEquals(30, home.findViewById<LinearLayout>(R.id.seekbarLL).childCount)
         assertEquals((10240L * 1024 * 1024).toString(), home.findViewById<TextView>(R.id.totalQuotaTV).text)
         home.findViewById<View>(R.id.ivRefresh).click()

@@ -7,12 +7,15 @@ import com.alrefen.util.PrefUtils
 import com.alrefen.vpn.CoreApp
 import com.alrefen.vpn.R
 import com.alrefen.vpn.aresmodule.model.InitResponse
+import com.alrefen.vpn.aresmodule.model.LanguageKeys
 import com.alrefen.vpn.aresmodule.model.Localization
 import com.alrefen.vpn.host.AppTest
 import com.alrefen.vpn.ui.main.intro.IntroActivity
 import com.alrefen.vpn.ui.signin.SignInActivity
 import com.alrefen.vpn.ui.splash.SplashActivity
 import com.alrefen.vpn.ui.subscription.SubscriptionDialogActivity
+import com.google.gson.Gson
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,5 +63,16 @@ class StartTest : AppTest() {
         assertEquals("", cache.read("web_token", "x"))
         assertEquals("", cache.read("subscriber_id", "x"))
         assertEquals(false, cache.read("user_premium_checked", true))
+
+        // signing in again waits for a new token: the earlier one is not replayed
+        host.current!!.findViewById<android.view.View>(R.id.btnSignIn).click()
+        assertEquals("", cache.read("web_token", "x"))
+    }
+
+    @Test
+    fun languageKeysReadTheLanguageJson() {
+        val keys = Gson().fromJson(File("stubs/servers/data/statickeys_de.json").readText(), LanguageKeys::class.java)
+        assertEquals("Verbinden", keys.btnConnect)
+        assertEquals("Expires on {x}", keys.expirationDate)
     }
 }

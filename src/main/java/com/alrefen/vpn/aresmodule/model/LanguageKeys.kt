@@ -1301,7 +1301,6 @@ class LanguageKeys {
     @SerializedName("logout_key")
     val logoutKey: String = ""
 
-    @SerializedName("current_subscription_expiration_date")
-    val expirationDate: String = ""
+    val expirationDate: String get() = CURRENT_SUBSCRIPTION_EXPIRATION_DATE
 
 }

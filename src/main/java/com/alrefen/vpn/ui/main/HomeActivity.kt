@@ -149,8 +149,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
     }
 
     private fun loadFacebookInterstitialAd() {
-        // A load error falls back to the Google interstitial. Closing the ad starts the countdown
-        // that gates the next showAd call.
+        // A load error falls back to the Google interstitial, unless Facebook was the fallback.
+        // Closing the ad starts the countdown that gates the next showAd call.
         fbInterstitialAd = AdMobUtils.getFacebookInterstitialAd { isLoaded, error, hide ->
             isLoaded?.let {
                 fbInterstitialAd?.show()
@@ -160,18 +160,18 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
             }
             error?.let { errorMode ->
                 Timber.d("error code: " + errorMode.errorCode + " - " + errorMode.errorMessage)
-                loadGoogleInterstitialAd()
+                if (AdMobUtils.getInterstitialType() == AdProvider.FACEBOOK.type) loadGoogleInterstitialAd()
             }
         }
     }
 
     private fun loadGoogleInterstitialAd() {
-        // A load error falls back to the Facebook interstitial. On close, the next Google ad is
-        // preloaded and the countdown restarts.
+        // A load error falls back to the Facebook interstitial, unless Google was the fallback. On
+        // close, the next Google ad is preloaded and the countdown restarts.
         AdMobUtils.showGoogleInterstitialAd { isLoaded, error, _, _, isLoading, isClosed ->
             error?.let {
                 Timber.d("error code: $it")
-                loadFacebookInterstitialAd()
+                if (AdMobUtils.getInterstitialType() != AdProvider.FACEBOOK.type) loadFacebookInterstitialAd()
             }
             isClosed?.let {
                 AdMobUtils.loadGoogleInterstitialAd()
@@ -464,11 +464,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
             // connection is attempted.
             val certFile = File.createTempFile("cafileca", "pem", cacheDir)
 
-            val stream = FileOutputStream(certFile)
-            stream.write(Base64.decode(server.clientCa, Base64.DEFAULT))
-            stream.close()
+            FileOutputStream(certFile).use { stream ->
+                stream.write(Base64.decode(server.clientCa, Base64.DEFAULT))
+            }
 
             val certificate = parseCertificate(certFile)
+            certFile.delete()
             clientCA = certificate
             // A certificate that fails to parse is left unstored, so the connection is not
             // started.
@@ -491,7 +492,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
         var certificate: X509Certificate? = null
         try {
             val cf = CertificateFactory.getInstance("X.509")
-            certificate = cf.generateCertificate(FileInputStream(certFile.absolutePath)) as X509Certificate
+            certificate = FileInputStream(certFile.absolutePath).use { cf.generateCertificate(it) } as X509Certificate
         } catch (e: CertificateException) {
             Log.e("xxxxxxx", "parseCertificate error: " + e.localizedMessage)
             e.printStackTrace()
@@ -544,6 +545,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
                 it.disconnect()
             }
         }
+        CoreApp.mService?.unregisterListener(this)
         unbindService(mServiceConnection)
         fbInterstitialAd?.destroy()
         super.onDestroy()

@@ -67,6 +67,11 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding, PdfViewModel>() {
         onToolbarIconClicked()
     }
 
+    override fun onDestroy() {
+        executorService.shutdown()
+        super.onDestroy()
+    }
+
     /**
      * Returns null on any status other than 200 or on IOException, so callers must handle null.
      */
@@ -78,6 +83,7 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding, PdfViewModel>() {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 return BufferedInputStream(urlConnection.inputStream)
             }
+            urlConnection.disconnect()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -103,6 +109,7 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding, PdfViewModel>() {
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         hideLoading()
+                        timer.cancel()
                     }
                 }, 2700)
             }

@@ -11,8 +11,10 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PdfViewModel(dataManager: DataManager) : BaseViewModel(dataManager){
 
@@ -32,18 +34,20 @@ class PdfViewModel(dataManager: DataManager) : BaseViewModel(dataManager){
             try {
                 val urlConnection = FirebasePerfUrlConnection.instrument(URL(url).openConnection())
                     as HttpsURLConnection
-                val responseCode = urlConnection.responseCode
+                // The request is made on the IO dispatcher, off the main thread.
+                val responseCode = withContext(Dispatchers.IO) { urlConnection.responseCode }
                 responseInputStream = if (responseCode == HttpsURLConnection.HTTP_OK) {
                     BufferedInputStream(urlConnection.inputStream)
                 } else {
+                    urlConnection.disconnect()
                     null
                 }
                 // On a status other than 200, the LiveData keeps its previous stream.
                 if (responseInputStream != null) {
                     _streamMutableLiveData.value = responseInputStream
                 }
+                _isLoading.value = false
             } catch (e : IOException) {
-                // The only path in this method that resets isLoading to false.
                 _isLoading.value = false
                 e.printStackTrace()
             }

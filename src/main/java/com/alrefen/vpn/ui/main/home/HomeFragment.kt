@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.facebook.ads.AdView
 import com.alrefen.remote.model.response.server.Server
@@ -57,10 +58,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         (requireActivity() as BaseActivity<*, *>).initLightStatusBar(R.color.charcoal_grey, isTransparent = false)
     }
 
+    /** One instance, so a second observe with the same owner adds nothing. */
+    private val stateObserver = Observer<VpnStateService.State?> { newState ->
+        newState?.let { setState(it, isRecreate = true) }
+    }
+
     private fun observeViewModel() {
-        vm.newCurrentState.observe(viewLifecycleOwner) { newState ->
-            newState?.let { setState(it) }
-        }
+        vm.newCurrentState.observe(viewLifecycleOwner, stateObserver)
 
         // The hosting activity must be a HomeActivity, or this cast throws ClassCastException.
         vm.beforeConnect.observe(viewLifecycleOwner) { serverConfig ->
@@ -81,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             isHomeScreen = true
             CoreApp.mService?.state?.let {
                 vm._newCurrentState.value = it
-                setState(it)
+                setState(it, isRecreate = true)
             }
         }
         binding.vm = vm
@@ -187,7 +191,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // pushed again so the views redraw.
         cacheManager.setLanguage(languageChangeEvent.languageCode)
         binding.lang = LanguageKeys()
-        binding.localization = languageChangeEvent.localization
+        localization = languageChangeEvent.localization
+        binding.localization = localization
         vm._newCurrentState.value = CoreApp.mService?.state
         CoreApp.mService?.state?.let { setState(it) }
     }
@@ -216,10 +221,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             AdMobUtils.getFacebookBannerAd(requireContext()) { loaded, error ->
                 error?.let {
                     // If the Facebook banner fails, the container is cleared and a Google banner
-                    // is tried instead.
+                    // is tried instead, unless Facebook was itself the fallback.
                     Timber.d("Facebook Error: ${it.errorCode}, ${it.errorMessage}")
                     binding.lnBannerView.removeAllViews()
-                    loadGoogleAdBanner()
+                    if (AdMobUtils.getNativeType() == AdProvider.FACEBOOK.type) loadGoogleAdBanner()
                 }
             }
         binding.lnBannerView.let {
@@ -232,9 +237,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             AdMobUtils.getGoogleBannerAd(requireContext()) { loaded, error ->
                 error?.let {
                     // If the Google banner fails, the container is cleared and a Facebook banner
-                    // is tried instead.
+                    // is tried instead, unless Google was itself the fallback.
                     binding.lnBannerView.removeAllViews()
-                    loadFacebookBanner()
+                    if (AdMobUtils.getNativeType() != AdProvider.FACEBOOK.type) loadFacebookBanner()
                 }
             }
         binding.lnBannerView.addView(googleAdViewHome)
@@ -271,12 +276,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             isHomeScreen = true
             CoreApp.mService?.state?.let {
                 vm._newCurrentState.value = it
-                setState(it)
+                setState(it, isRecreate = true)
             }
         } else {
-            vm.newCurrentState.observe(viewLifecycleOwner) { newState ->
-                newState?.let { setState(it) }
-            }
+            vm.newCurrentState.observe(viewLifecycleOwner, stateObserver)
         }
     }
 

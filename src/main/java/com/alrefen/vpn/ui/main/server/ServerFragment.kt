@@ -82,15 +82,15 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
 
     private fun loadFacebookBanner() {
         // If the Facebook banner fails, this falls back to the Google banner, and the Google
-        // loader falls back here in turn.
+        // loader falls back here in turn; the fallback provider's failure ends it.
         fbAdViewServer = AdMobUtils.getFacebookBannerAd(requireContext()) { _, adError ->
-            if (adError != null) loadGoogleAdBanner()
+            if (adError != null && AdMobUtils.getNativeType() == AdProvider.FACEBOOK.type) loadGoogleAdBanner()
         }
     }
 
     private fun loadGoogleAdBanner() {
         googleAdViewServer = AdMobUtils.getGoogleBannerAd(requireContext()) { _, error ->
-            if (error != null) loadFacebookBanner()
+            if (error != null && AdMobUtils.getNativeType() != AdProvider.FACEBOOK.type) loadFacebookBanner()
         }
     }
 

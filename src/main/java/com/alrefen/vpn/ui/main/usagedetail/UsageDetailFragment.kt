@@ -193,8 +193,8 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
 
         val newBarWidth = (width / numberBarTotal) - 1
 
-        // The percentage is used directly as the count of active bars.
-        val barNumberActive = usageModel.byteTotalUsagePercentage!!.toInt()
+        // The percentage's share of the bars before the marker is the count of active bars.
+        val barNumberActive = (usageModel.byteTotalUsagePercentage!! * (numberBarTotal - 1) / 100).toInt()
 
         if (barNumberActive > 0) {
             for (i in 1..barNumberActive) {
@@ -219,8 +219,8 @@ class UsageDetailFragment : BaseFragment<FragmentUsageDetailBinding, HomeViewMod
         usageValueView.layoutParams = usageValueLayoutParams
         binding.seekbarLL.addView(usageValueView)
 
-        // Example: at 12%, 12 active + 1 marker + 17 passive = 30 bars. With 29 or more active, no
-        // passive bars are added.
+        // Example: at 12%, 3 active + 1 marker + 26 passive = 30 bars. At 100%, 29 active and no
+        // passive bars.
         val barNumberPassive = (numberBarTotal - barNumberActive) - 1
         if (barNumberPassive > 0) {
             for (i in 1..barNumberPassive) {
