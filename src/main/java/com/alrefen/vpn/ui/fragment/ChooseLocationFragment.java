@@ -77,7 +77,7 @@ public class ChooseLocationFragment extends Fragment implements LocationsListAda
             @Override
             public void onAdLoaded() {
                 try {
-                    ((MainActivity) getActivity()).logEvents("ADS_BANNER_MEDIATION_FAILED");
+                    ((MainActivity) getActivity()).logEvents("ADS_BANNER_MEDIATION_SUCCESS");
                 } catch (Exception e) {
                 }
                 super.onAdLoaded();

@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onAdLoaded() {
                 try {
-                    ((MainActivity) getActivity()).logEvents("ADS_BANNER_MEDIATION_FAILED");
+                    ((MainActivity) getActivity()).logEvents("ADS_BANNER_MEDIATION_SUCCESS");
                 } catch (Exception ex) {
                 }
                 super.onAdLoaded();
