@@ -112,5 +112,8 @@ class ScreensTest : AppTest() {
         assertTrue(home.findViewById<TextView>(R.id.text0).text.startsWith("1. "))
         home.findViewById<View>(R.id.playIV).click()
         assertEquals(View.GONE, home.findViewById<View>(R.id.playIV).visibility)
+        // back from the background, the paused video can be played again
+        host.controllers.last { it.get() === home }.pause().resume()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.playIV).visibility)
     }
 }

@@ -41,15 +41,16 @@ class WidgetIntroFragment : BaseFragment<FragmentWidgetIntroBinding, HomeViewMod
         }
         binding.playIV.setOnClickListener {
             binding.player.start()
-            // This hides the play overlay once playback starts, and nothing in this class shows it
-            // again.
+            // This hides the play overlay once playback starts; onPause shows it again.
             it.visibility = View.GONE
         }
     }
 
     override fun onPause() {
-        // Playback is paused before the superclass handles the pause.
+        // Playback is paused before the superclass handles the pause, and the play overlay comes
+        // back to resume it.
         binding.player.pause()
+        binding.playIV.visibility = View.VISIBLE
         super.onPause()
     }
 
