@@ -201,7 +201,8 @@ public class DetailsFragment extends Fragment {
         // The bar is percentage * 29 / 100 active segments, then one value marker, then passive
         // segments, 30 in all up to 100%. For example, 50 gives 14 + 1 + 15 = 30 segments.
         // Casting to int drops the fraction.
-        for (int i = 0; i < (int) (userInfoResponse.getData().getByte_total_usage_percentage() * (30 - 1) / 100); i++) {
+        int activeSegments = (int) (userInfoResponse.getData().getByte_total_usage_percentage() * (30 - 1) / 100);
+        for (int i = 0; i < activeSegments; i++) {
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.seekbar_active, null, false);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -215,7 +216,7 @@ public class DetailsFragment extends Fragment {
         itemView.setLayoutParams(params);
         seekbarLL.addView(itemView);
 
-        for (int i = 0; i < 30-(int) (userInfoResponse.getData().getByte_total_usage_percentage() * (30 - 1) / 100) - 1; i++) {
+        for (int i = 0; i < 30 - activeSegments - 1; i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.seekbar_passive, null, false);
             LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(itemWidth,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
