@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.navigation.Navigation
+import com.airbnb.lottie.LottieAnimationView
 import com.alrefen.remote.model.response.server.Server
 import com.alrefen.util.CacheUtils
 import com.alrefen.vpn.R
@@ -28,12 +29,16 @@ class HomeTest : AppTest() {
 
     private val HomeActivity.button get() = findViewById<Button>(R.id.btnConnect)
 
+    private val HomeActivity.animation get() = LottieAnimationView::class.java.getDeclaredField("animationResId")
+        .apply { isAccessible = true }.getInt(findViewById(R.id.rocketAnimationView))
+
     private fun HomeActivity.homeFragment() =
         supportFragmentManager.findFragmentById(R.id.nav_host_home)!!.childFragmentManager.fragments.first() as HomeFragment
 
     @Test
     fun connectReachesConnectedWithStoredProfileAndCaThenButtonAndIntentDisconnect() {
         val home = openHome()
+        assertEquals(R.raw.not_connected_lottie, home.animation)
         home.button.click()
         host.runUntil { host.stateService.state == State.CONNECTED && home.button.text == "Disconnect" }
         val profile = storedProfiles().single()
@@ -43,6 +48,7 @@ class HomeTest : AppTest() {
 
         home.button.click()
         host.runUntil { host.stateService.state == State.DISABLED && home.button.text == "Connect" }
+        assertEquals(R.raw.disconnecting_lottie, home.animation)
 
         repeat(10) { host.step() } // past the button's click debounce
         home.button.click()

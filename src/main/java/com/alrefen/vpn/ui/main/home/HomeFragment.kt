@@ -116,12 +116,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         binding.rocketAnimationView.playAnimation()
     }
 
+    /** Whether setState has shown a state on this screen yet. */
+    private var isStateShown = false
+
     /**
      * isRecreate only matters for DISABLED: true shows the static not-connected animation, false
-     * plays the disconnecting one. DISCONNECTING changes only the animation and leaves the button
-     * as it was. Other states are ignored.
+     * plays the disconnecting one. By default it is true only for the first state the screen shows,
+     * so opening it while disabled does not play a disconnect. DISCONNECTING changes only the
+     * animation and leaves the button as it was. Other states are ignored.
      */
-    private fun setState(state: VpnStateService.State, isRecreate : Boolean = false) {
+    private fun setState(state: VpnStateService.State, isRecreate : Boolean = !isStateShown) {
+        isStateShown = true
         when (state) {
             VpnStateService.State.CONNECTED -> {
                 setAnimationAndPlay(R.raw.connected_lottie)
