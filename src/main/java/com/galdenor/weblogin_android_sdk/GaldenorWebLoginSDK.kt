@@ -7,10 +7,6 @@ object GaldenorWebLoginSDK {
      * Assigned by the GaldenorWebLoginManager constructor; null until one is built.
      */
     var manager: GaldenorWebLoginManager? = null
-        get() = field
-        set(value) {
-            field = value
-        }
 
     /**
      * Shared across logins and holds the last token received.
