@@ -63,7 +63,7 @@ fun mapPageProduct(skuDetails: List<SkuDetails>): List<ReactPageProduct> = skuDe
     )
 }
 
-fun mapGaldenorPageProduct(pageProduct: List<PageResponse.Data.PageProduct>): List<ReactPageProduct> {
-    return pageProduct.filter { it.provider == PageProductProvider.GALDENOR.productType }
+fun mapGaldenorPageProduct(pageProducts: List<PageResponse.Data.PageProduct>): List<ReactPageProduct> {
+    return pageProducts.filter { it.provider == PageProductProvider.GALDENOR.productType }
         .map { ReactPageProduct(it.price.toString(), it.priceLocal, "", null, it.code) }
 }
