@@ -188,7 +188,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -223,7 +223,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -259,7 +259,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -295,7 +295,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -331,7 +331,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -367,7 +367,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -405,7 +405,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -441,7 +441,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -477,7 +477,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -513,7 +513,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -549,7 +549,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -584,7 +584,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -619,7 +619,7 @@ public class NetworkController {
                     if (response.body().isSuccess()) {
 
                         //  success
-                        onSuccessListener.OnSusccess(response);
+                        onSuccessListener.OnSuccess(response);
                     } else {
 
                         //  fail in server
@@ -721,6 +721,6 @@ public class NetworkController {
      * response, so callers must cast body() to the response type of the method they called.
      */
     public interface OnSuccessListener {
-        void OnSusccess(retrofit2.Response response);
+        void OnSuccess(retrofit2.Response response);
     }
 }

@@ -437,7 +437,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         beforeConnectRequest.setClient_id(AppController.getInstance().getSelectedServer());
         AppController.getInstance().getNetworkController().beforeConnect(beforeConnectRequest, new NetworkController.OnSuccessListener() {
             @Override
-            public void OnSusccess(Response response) {
+            public void OnSuccess(Response response) {
                 hideLoading(MainActivity.this);
                 connectResponse = (BeforeConnectResponse) response.body();
                 Log.e("XXXXX", "Ad type : " + connectResponse.getData().getAds_type());
@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
             beforeConnectRequest.setClient_id(AppController.getInstance().getSelectedServer());
             AppController.getInstance().getNetworkController().beforeConnect(beforeConnectRequest, new NetworkController.OnSuccessListener() {
                 @Override
-                public void OnSusccess(Response response) {
+                public void OnSuccess(Response response) {
                     connectResponse = (BeforeConnectResponse) response.body();
                     if (mProfile == null) {
                         mProfile = new VpnProfile();
@@ -648,7 +648,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
                 baseRequest.setAction("list");
                 AppController.getInstance().getNetworkController().getSettings(baseRequest, new NetworkController.OnSuccessListener() {
                     @Override
-                    public void OnSusccess(Response response) {
+                    public void OnSuccess(Response response) {
                         SettingsResponse settingsResponse = (SettingsResponse) response.body();
 
                     }

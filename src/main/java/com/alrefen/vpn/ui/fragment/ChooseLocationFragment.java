@@ -120,7 +120,7 @@ public class ChooseLocationFragment extends Fragment implements LocationsListAda
 
         AppController.getInstance().getNetworkController().getLocations(getLocationsRequest, new NetworkController.OnSuccessListener() {
             @Override
-            public void OnSusccess(Response response) {
+            public void OnSuccess(Response response) {
                 // The response can arrive after the fragment is detached. Returning here also
                 // skips hideLoading and the adapter setup.
                 if (getActivity() == null) return;

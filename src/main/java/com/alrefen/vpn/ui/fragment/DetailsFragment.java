@@ -258,7 +258,7 @@ public class DetailsFragment extends Fragment {
 
         AppController.getInstance().getNetworkController().getUserInfo(userInfoRequest, new NetworkController.OnSuccessListener() {
             @Override
-            public void OnSusccess(Response response) {
+            public void OnSuccess(Response response) {
                 if (getActivity() == null) return;
                 ((MainActivity) getActivity()).hideLoading(getActivity());
 
