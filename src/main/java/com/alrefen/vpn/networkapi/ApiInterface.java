@@ -65,7 +65,7 @@ public interface ApiInterface {
     Call<SubsPackageResponse> getSubsPackages(@Body SubsPackageRequest request);
 
     @POST("/user/ticket/create")
-    Call<NewTicketResponse> createNewTicker(@Body NewTicketRequest request);
+    Call<NewTicketResponse> createNewTicket(@Body NewTicketRequest request);
 
     @POST("/user/ticket/list")
     Call<GetTicketListResponse> getTicketList(@Body BaseRequest request);

@@ -358,7 +358,7 @@ public class NetworkController {
             return;
         }
 
-        genericCall = getBasicClient().createNewTicker(request);
+        genericCall = getBasicClient().createNewTicket(request);
         AppController.getInstance().setIsForBeforeConnect(false);
         genericCall.enqueue(new Callback<NewTicketResponse>() {
             @Override
