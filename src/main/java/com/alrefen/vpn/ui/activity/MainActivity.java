@@ -730,7 +730,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
 
 
         if (homeFragment != null) {
-            homeFragment.switchSate(state, getApplicationContext());
+            homeFragment.switchState(state, getApplicationContext());
 
 
         }
@@ -741,7 +741,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         if (state == VpnStateService.State.DISCONNECTING) {
             AppController.getInstance().mService.disconnect();
             if (homeFragment != null)
-                homeFragment.switchSate(VpnStateService.State.DISABLED, getApplicationContext());
+                homeFragment.switchState(VpnStateService.State.DISABLED, getApplicationContext());
             if (isServerChanged){
                 // The flag is cleared before reconnecting so a repeated DISCONNECTING callback
                 // does not start a second connection.

@@ -25,7 +25,7 @@ import com.alrefen.vpn.ui.activity.MainActivity;
 /**
  * Home screen. Taps on the menu, details, connect and location controls go to the host activity,
  * which must be a MainActivity or the casts throw ClassCastException. The connect card and the
- * looping video follow the VPN state passed to switchSate.
+ * looping video follow the VPN state passed to switchState.
  */
 public class HomeFragment extends Fragment {
 
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment {
 
         animationVV.setMediaController(new MediaController(getActivity()));
 
-        // The first video uses the same resource as the DISABLED case in switchSate, so the screen
+        // The first video uses the same resource as the DISABLED case in switchState, so the screen
         // opens in its disconnected look.
         Uri video = Uri.parse("android.resource://" + getActivity().getPackageName() + "/2131558403");
         animationVV.setVideoURI(video);
@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment {
      * DISCONNECTING also calls context.getResources(), so context must be non-null there. The
      * NullPointerException fallback covers only building the URI.
      */
-    public void switchSate(VpnStateService.State state, Context context) {
+    public void switchState(VpnStateService.State state, Context context) {
         Uri video;
         switch (state) {
             case CONNECTING:
