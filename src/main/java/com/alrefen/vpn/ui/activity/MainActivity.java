@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
                 locationChangedHandler.obtainMessage().sendToTarget();
                 break;
             case 2:
-                selecLocationHandler.obtainMessage().sendToTarget();
+                selectLocationHandler.obtainMessage().sendToTarget();
                 break;
             case 3:
                 startConnectionHandler.obtainMessage().sendToTarget();
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
     public void onBackPressed() {
 
         // From any secondary page, back returns to home; only on home does it leave the activity.
-        if (ishomeFragmentShowing) {
+        if (isHomeFragmentShowing) {
             super.onBackPressed();
         } else
             showHomeFragment();
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         // from handler messages after the state has been saved, at the cost of the transaction
         // possibly not surviving a restore.
         hideLoading(this);
-        ishomeFragmentShowing = true;
+        isHomeFragmentShowing = true;
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.stay, R.anim.exit_to_right);
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
     }
 
     private void showDetailsFragment() {
-        ishomeFragmentShowing = false;
+        isHomeFragmentShowing = false;
         // The drawer stays locked closed on every page except home.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
 
     private void showChooseLocationFragment() {
 
-        ishomeFragmentShowing = false;
+        isHomeFragmentShowing = false;
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.stay);
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
     }
 
     private void showHowToAddWidgetFragment() {
-        ishomeFragmentShowing = false;
+        isHomeFragmentShowing = false;
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         howToAddWidgetFragment = (HowToAddWidgetFragment) getSupportFragmentManager().findFragmentByTag(HowToAddWidgetFragment.class.getSimpleName());
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
                 // The server picks the ad format for each connection. Either ad path ends in
                 // prepareToVpn, so a failed or closed ad still leads to connecting.
                 if (connectResponse.getData().getAds_type().equals("rewarded_video")) {
-                    showrewardVideoAd();
+                    showRewardedVideoAd();
                 } else {
                     logEvents("ADS_FULLSCREEN_MEDIATION_REQUESTED");
                     // The listener is set before tryToShowAd so both outcomes are delivered to it.
@@ -474,7 +474,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         });
     }
 
-    private void showrewardVideoAd() {
+    private void showRewardedVideoAd() {
         showRewardedVideoAdHandler.obtainMessage().sendToTarget();
     }
 
@@ -950,7 +950,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         }
     };
 
-    Handler selecLocationHandler = new Handler(Looper.getMainLooper()){
+    Handler selectLocationHandler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             showChooseLocationFragment();
@@ -1010,7 +1010,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         }
     };
 
-    private boolean ishomeFragmentShowing;
+    private boolean isHomeFragmentShowing;
     private NavigationView navigationView;
     private DrawerLayout drawerLayout;
 
