@@ -271,9 +271,9 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         }
 
         // The widget menu entry is right-aligned in right-to-left layouts.
-        TextView privacyTV = (TextView) findViewById(R.id.widgetTV);
+        TextView widgetTV = (TextView) findViewById(R.id.widgetTV);
         if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
-            privacyTV.setGravity(Gravity.RIGHT);
+            widgetTV.setGravity(Gravity.RIGHT);
 
 
     }
