@@ -898,7 +898,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
         Log.e("XXXXXX","onRewardedVideoAdFailedToLoad");
         locationChangedHandler.obtainMessage().sendToTarget();

@@ -66,12 +66,12 @@ public class ChooseLocationFragment extends Fragment implements LocationsListAda
         // detached, when getActivity() is null and the cast would throw.
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 try {
                     ((MainActivity) getActivity()).logEvents("ADS_BANNER_MEDIATION_FAILED");
                 } catch (Exception e) {
                 }
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
