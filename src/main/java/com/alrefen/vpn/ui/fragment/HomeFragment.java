@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
 
         // The first video uses the same resource as the DISABLED case in switchState, so the screen
         // opens in its disconnected look.
-        Uri video = Uri.parse("android.resource://" + getActivity().getPackageName() + "/2131558403");
+        Uri video = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + R.raw.not_connected_lottie);
         animationVV.setVideoURI(video);
 
         // Once prepared, the video loops and is shown. The rocket image stays visible for another
@@ -171,9 +171,9 @@ public class HomeFragment extends Fragment {
                 try {
                     // If getPackageName throws NullPointerException, the URI is built with this
                     // app's fixed package name instead.
-                    video = Uri.parse("android.resource://" + context.getPackageName() + "/2131558401");
+                    video = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.connecting_lottie);
                 } catch (NullPointerException ex) {
-                    video = Uri.parse("android.resource://com.alrefen.vpn/2131558401");
+                    video = Uri.parse("android.resource://com.alrefen.vpn/" + R.raw.connecting_lottie);
                 }
                 animationVV.setVideoURI(video);
                 animationVV.start();
@@ -185,9 +185,9 @@ public class HomeFragment extends Fragment {
                 break;
             case CONNECTED:
                 try {
-                    video = Uri.parse("android.resource://" + context.getPackageName() + "/2131558400");
+                    video = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.connected_lottie);
                 } catch (NullPointerException ex) {
-                    video = Uri.parse("android.resource://com.alrefen.vpn/2131558400");
+                    video = Uri.parse("android.resource://com.alrefen.vpn/" + R.raw.connected_lottie);
                 }
                 animationVV.setVideoURI(video);
                 animationVV.start();
@@ -199,18 +199,18 @@ public class HomeFragment extends Fragment {
             // stay as the previous state left them.
             case DISCONNECTING:
                 try {
-                    video = Uri.parse("android.resource://" + context.getPackageName() + "/2131558402");
+                    video = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.disconnecting_lottie);
                 } catch (NullPointerException ex) {
-                    video = Uri.parse("android.resource://com.alrefen.vpn/2131558402");
+                    video = Uri.parse("android.resource://com.alrefen.vpn/" + R.raw.disconnecting_lottie);
                 }
                 animationVV.setVideoURI(video);
                 animationVV.start();
                 break;
             case DISABLED:
                 try {
-                    video = Uri.parse("android.resource://" + context.getPackageName() + "/2131558403");
+                    video = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.not_connected_lottie);
                 } catch (NullPointerException ex) {
-                    video = Uri.parse("android.resource://com.alrefen.vpn/2131558403");
+                    video = Uri.parse("android.resource://com.alrefen.vpn/" + R.raw.not_connected_lottie);
                 }
                 animationVV.setVideoURI(video);
                 animationVV.start();
