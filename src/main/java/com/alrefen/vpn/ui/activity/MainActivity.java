@@ -210,8 +210,8 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         // The listener is set before the first load so callbacks for that load are delivered here.
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.navigation_view);
         mDataSource = new VpnProfileDataSource(this);
         // The data source stays open until onDestroy closes it.
         mDataSource.open();
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
         }
 
         // The widget menu entry is right-aligned in right-to-left layouts.
-        TextView widgetTV = (TextView) findViewById(R.id.widgetTV);
+        TextView widgetTV = findViewById(R.id.widgetTV);
         if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
             widgetTV.setGravity(Gravity.RIGHT);
 

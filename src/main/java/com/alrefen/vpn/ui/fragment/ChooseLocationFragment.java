@@ -56,7 +56,7 @@ public class ChooseLocationFragment extends Fragment implements LocationsListAda
 
         ((MainActivity) getActivity()).logEvents("LOCATION_PAGE");
 
-        AdView mAdView = (AdView) mView.findViewById(R.id.adView);
+        AdView mAdView = mView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -86,7 +86,7 @@ public class ChooseLocationFragment extends Fragment implements LocationsListAda
         });
 
 
-        countriesRV = (RecyclerView) mView.findViewById(R.id.countriesRV);
+        countriesRV = mView.findViewById(R.id.countriesRV);
         countriesRV.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list stays without an adapter until the response arrives, so nothing is shown before
         // then.

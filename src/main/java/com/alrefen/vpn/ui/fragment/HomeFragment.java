@@ -52,7 +52,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        final AdView mAdView = (AdView) mView.findViewById(R.id.adView);
+        final AdView mAdView = mView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -81,11 +81,11 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        menuIV = (ImageView) mView.findViewById(R.id.menuIV);
-        animationVV = (VideoView) mView.findViewById(R.id.animationVV);
-        connectTV = (TextView) mView.findViewById(R.id.connectTV);
-        selectLocationTV = (TextView) mView.findViewById(R.id.selectLocationTV);
-        connectCV = (CardView) mView.findViewById(R.id.connectCV);
+        menuIV = mView.findViewById(R.id.menuIV);
+        animationVV = mView.findViewById(R.id.animationVV);
+        connectTV = mView.findViewById(R.id.connectTV);
+        selectLocationTV = mView.findViewById(R.id.selectLocationTV);
+        connectCV = mView.findViewById(R.id.connectCV);
 
         menuIV.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class TutorialFragment extends Fragment {
     }
 
     private void initViews() {
-        topIV = (ImageView) mView.findViewById(R.id.topIV);
+        topIV = mView.findViewById(R.id.topIV);
     }
 
     /**
