@@ -163,10 +163,9 @@ public class DetailsFragment extends Fragment {
                 uploadTV.setText(history.getByte_interval_sent());
                 downloadTV.setText(history.getByte_interval_received());
 
-                // The cast to long happens before multiplying, so second values above 2147483 do
-                // not overflow int.
-                long logStarted = ((long) history.getLog_started()) * 1000;
-                long logEnded = ((long) history.getLog_ended()) * 1000;
+                // The bounds are seconds held as long, so the milliseconds are worked out in long.
+                long logStarted = history.getLog_started() * 1000;
+                long logEnded = history.getLog_ended() * 1000;
 
                 Date startDate = new Date();
                 Date endDate = new Date();
