@@ -122,14 +122,14 @@ public class DetailsFragment extends Fragment {
     private void updateViews(UserInfoResponse userInfoResponse) {
         refreshIV.setVisibility(View.VISIBLE);
         spin_kit.setVisibility(View.GONE);
-        Date quotaResetCalendar = new Date();
+        Date quotaResetAt = new Date();
         // Server times are in seconds and Date expects milliseconds, e.g. 86400 becomes 86400000.
         // The 1000L literal makes the product long.
-        quotaResetCalendar.setTime(userInfoResponse.getData().getQuota_will_be_reset_at() * 1000L);
+        quotaResetAt.setTime(userInfoResponse.getData().getQuota_will_be_reset_at() * 1000L);
 
         // Formats with the device's default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy");
-        String quotaResetDate = simpleDateFormat.format(quotaResetCalendar);
+        String quotaResetDate = simpleDateFormat.format(quotaResetAt);
 
         // The sign goes before the number, e.g. 42.0 shows as "%42.0".
         usagePercentageTV.setText("%" + String.valueOf(userInfoResponse.getData().getByte_total_usage_percentage()));
@@ -217,9 +217,9 @@ public class DetailsFragment extends Fragment {
 
         for (int i = 0; i < 30 - activeSegments - 1; i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.seekbar_passive, null, false);
-            LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(itemWidth,
+            LinearLayout.LayoutParams passiveParams = new LinearLayout.LayoutParams(itemWidth,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            view.setLayoutParams(paramss);
+            view.setLayoutParams(passiveParams);
             seekbarLL.addView(view);
         }
 
