@@ -133,8 +133,8 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
     }
 
     //region Show Ad
-    private void showAd(int nextLocation) {
-        openPage(nextLocation);
+    private void showAd(int nextPage) {
+        openPage(nextPage);
     }
 
 
