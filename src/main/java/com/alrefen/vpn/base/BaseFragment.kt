@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.alrefen.remote.network.ErrorStatus
+import com.alrefen.util.constants.LOADING_DURATION
 import com.alrefen.util.extensions.showErrorDialog
 import com.alrefen.vpn.R
 import com.alrefen.vpn.aresmodule.model.LanguageKeys
@@ -129,7 +130,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : AresViewModel<BaseNavigat
         // to the main looper also lets this be called off the UI thread.
         Handler(Looper.getMainLooper()).postDelayed({
             progress?.release()
-        }, 2700)
+        }, LOADING_DURATION)
 
     }
 

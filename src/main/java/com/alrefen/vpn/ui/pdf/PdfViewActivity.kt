@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.alrefen.util.constants.LOADING_DURATION
 import com.alrefen.vpn.R
 import com.alrefen.vpn.base.BaseActivity
 import com.alrefen.vpn.databinding.ActivityPdfViewBinding
@@ -111,7 +112,7 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding, PdfViewModel>() {
                         hideLoading()
                         timer.cancel()
                     }
-                }, 2700)
+                }, LOADING_DURATION)
             }
         }
     }

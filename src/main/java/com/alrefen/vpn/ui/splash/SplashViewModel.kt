@@ -13,6 +13,7 @@ import com.alrefen.remote.network.ErrorStatus
 import com.alrefen.remote.network.NetworkState
 import com.alrefen.util.CacheUtils
 import com.alrefen.util.PrefUtils
+import com.alrefen.util.constants.SPLASH_DURATION
 import com.alrefen.vpn.CoreApp
 import com.alrefen.vpn.aresmodule.model.InitResponse
 import com.alrefen.vpn.aresmodule.model.Localization
@@ -66,7 +67,7 @@ class SplashViewModel(dataManager: DataManager) : BaseViewModel(dataManager), Ba
      */
     suspend fun setDelay(mainFunction: () -> Unit = { }) {
 
-        delay(3300)
+        delay(SPLASH_DURATION)
         mainFunction()
     }
 
