@@ -27,8 +27,7 @@ fun <T : ViewDataBinding> RecyclerView.ViewHolder.dataBinding(): Lazy<T> {
                 var variableBinding = binding
                 return if (variableBinding == null) {
                     val contentView = getContentView(this@dataBinding)
-                    val bind = bind<T>(contentView)
-                    variableBinding = bind
+                    variableBinding = bind<T>(contentView)
 
                     binding = variableBinding
 

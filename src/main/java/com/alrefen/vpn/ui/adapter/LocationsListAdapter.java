@@ -75,11 +75,11 @@ public class LocationsListAdapter extends RecyclerView.Adapter<LocationsListAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            countryNameTV = (TextView) itemView.findViewById(R.id.countryNameTV);
-            countryIV = (ImageView) itemView.findViewById(R.id.countryIV);
-            isSelectedIV = (ImageView) itemView.findViewById(R.id.isSelectedIV);
-            countryLL = (LinearLayout) itemView.findViewById(R.id.countryLL);
-            adsCV = (CardView) itemView.findViewById(R.id.adsCV);
+            countryNameTV = itemView.findViewById(R.id.countryNameTV);
+            countryIV = itemView.findViewById(R.id.countryIV);
+            isSelectedIV = itemView.findViewById(R.id.isSelectedIV);
+            countryLL = itemView.findViewById(R.id.countryLL);
+            adsCV = itemView.findViewById(R.id.adsCV);
 
             countryLL.setOnClickListener(this);
             isSelectedIV.setOnClickListener(this);

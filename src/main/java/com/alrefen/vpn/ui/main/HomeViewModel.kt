@@ -275,8 +275,7 @@ class HomeViewModel(
                 when (it) {
                     is NetworkState.Success -> {
                         // The whole response, not a data field, is published as the language.
-                        val _response = it.response as LanguageResponse
-                        _language.value = _response
+                        _language.value = it.response
                         _isLoading.value = false
                     }
                     is NetworkState.Error -> {

@@ -8,7 +8,6 @@ import com.alrefen.manager.manager.DataManager
 import com.alrefen.remote.model.response.base.BaseGaldenorResponse
 import com.alrefen.remote.model.response.language.LanguageResponse
 import com.alrefen.remote.model.response.server.Server
-import com.alrefen.remote.model.response.server.ServerResponse
 import com.alrefen.remote.network.ErrorStatus
 import com.alrefen.remote.network.NetworkState
 import com.alrefen.util.CacheUtils
@@ -166,12 +165,12 @@ class SplashViewModel(dataManager: DataManager) : BaseViewModel(dataManager), Ba
                 is NetworkState.Success -> {
                     // Observers get an empty list for missing data and for a network error alike,
                     // so an empty list does not show which case happened.
-                    val responses = (it.response as ServerResponse).data
+                    val responses = it.response.data
                     if (responses == null) {
                         _servers.value = arrayListOf()
                     } else {
                         _servers.value =
-                            responses as java.util.ArrayList<Server>?
+                            responses
                     }
                 }
                 is NetworkState.Error -> {

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alrefen.manager.manager.DataManager
 import com.alrefen.remote.model.response.server.Server
-import com.alrefen.remote.model.response.server.ServerResponse
 import com.alrefen.remote.network.NetworkState
 import com.alrefen.vpn.base.BaseViewModel
 import kotlinx.coroutines.Job
@@ -32,11 +31,10 @@ class ServerViewModel constructor(
 
         // A null selection is passed on as an empty string, since getServers here takes a non-null
         // String.
-        val serverList = dataManager.getServers(selectedServer ?: "")
-        serverList.collect { result ->
+        dataManager.getServers(selectedServer ?: "").collect { result ->
             when (result) {
                 is NetworkState.Success -> {
-                    val data = (result.response as ServerResponse).data as ArrayList<Server>?
+                    val data = result.response.data
                     if (data == null) {
                         _serverStateLiveData.value = ArrayList()
                         _isLoading.value = false
