@@ -158,8 +158,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
             hide?.let {
                 AdCountDownTimer.startCountDown()
             }
-            error?.let { errorMode ->
-                Timber.d("error code: " + errorMode.errorCode + " - " + errorMode.errorMessage)
+            error?.let { adError ->
+                Timber.d("error code: " + adError.errorCode + " - " + adError.errorMessage)
                 if (AdMobUtils.getInterstitialType() == AdProvider.FACEBOOK.type) loadGoogleInterstitialAd()
             }
         }
@@ -168,7 +168,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), VpnStat
     private fun loadGoogleInterstitialAd() {
         // A load error falls back to the Facebook interstitial, unless Google was the fallback. On
         // close, the next Google ad is preloaded and the countdown restarts.
-        AdMobUtils.showGoogleInterstitialAd { isLoaded, error, _, _, isLoading, isClosed ->
+        AdMobUtils.showGoogleInterstitialAd { isLoaded, error, _, _, leftApplication, isClosed ->
             error?.let {
                 Timber.d("error code: $it")
                 if (AdMobUtils.getInterstitialType() != AdProvider.FACEBOOK.type) loadFacebookInterstitialAd()

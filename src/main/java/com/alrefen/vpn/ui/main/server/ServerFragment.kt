@@ -124,10 +124,9 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
     }
 
     override fun initListener() {
-        // The lambda's serverList is the tapped Server, not the field of the same name.
-        adapter?.onItemClick = { serverList, view ->
-            view.disableCurrentServerSwitch()
-            cacheManager.writeObject("active_server", serverList)
+        adapter?.onItemClick = { server, itemBinding ->
+            itemBinding.disableCurrentServerSwitch()
+            cacheManager.writeObject("active_server", server)
             // The logged id is read back from the cache just written, not taken from the tapped
             // item.
             val activeServer = cacheManager.readObject<Server>("active_server")
@@ -137,7 +136,7 @@ class ServerFragment : BaseFragment<FragmentServerBinding, ServerViewModel>() {
             )
             FirebaseUtils.firebaseLogEvent(requireContext(), "selected_server", bundle)
             HomeFragment.isHomeScreen = false
-            activity?.locationChanged(serverList, isChanged = true)
+            activity?.locationChanged(server, isChanged = true)
             findNavController().navigateUp()
         }
 
