@@ -210,43 +210,43 @@ class HomeViewModel(
             val localizationModels = LanguageKeys()
             drawerItems.add(
                 NavDrawer(
-                    0,
+                    HomeActivity.menu_home,
                     setLanguageText(localizationModels.menuHome, localization.menuHome)
                 )
             )
             drawerItems.add(
                 NavDrawer(
-                    1,
+                    HomeActivity.menu_language,
                     setLanguageText(localizationModels.languagesTitle, localization.languagesTitle)
                 )
             )
             drawerItems.add(
                 NavDrawer(
-                    2,
+                    HomeActivity.menu_share,
                     setLanguageText(localizationModels.menuShare, localization.menuShare)
                 )
             )
             drawerItems.add(
                 NavDrawer(
-                    3,
+                    HomeActivity.menu_contact_us,
                     setLanguageText(localizationModels.menuContact, localization.menuContact)
                 )
             )
             drawerItems.add(
                 NavDrawer(
-                    4,
+                    HomeActivity.menu_term_of_use,
                     setLanguageText(localizationModels.termsTitle, localization.termsTitle)
                 )
             )
             drawerItems.add(
                 NavDrawer(
-                    5,
+                    HomeActivity.menu_privacy,
                     setLanguageText(localizationModels.privacyTitle, localization.privacyTitle)
                 )
             )
             drawerItems.add(
                 NavDrawer(
-                    6,
+                    HomeActivity.menu_logout,
                     setLanguageText(localizationModels.logoutKey, localization.logoutKey)
                 )
             )
