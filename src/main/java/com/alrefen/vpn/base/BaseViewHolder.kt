@@ -15,24 +15,24 @@ fun <T : ViewDataBinding> RecyclerView.ViewHolder.dataBinding(): Lazy<T> {
         private var binding: T? = null
 
         private fun getContentView(viewHolder: RecyclerView.ViewHolder): View {
-            val viewCallBinding = viewHolder.itemView.rootView
+            val rootView = viewHolder.itemView.rootView
 
-            return viewCallBinding ?: throw IllegalStateException("Call binding view holder")
+            return rootView ?: throw IllegalStateException("Call binding view holder")
         }
 
         override val value: T
             get() {
                 // Reads the field once into a local, so the null check and the return use the same
                 // value.
-                var variableBinding = binding
-                return if (variableBinding == null) {
+                var cachedBinding = binding
+                return if (cachedBinding == null) {
                     val contentView = getContentView(this@dataBinding)
-                    variableBinding = bind<T>(contentView)
+                    cachedBinding = bind<T>(contentView)
 
-                    binding = variableBinding
+                    binding = cachedBinding
 
-                    variableBinding
-                } else variableBinding
+                    cachedBinding
+                } else cachedBinding
             }
 
         /**
@@ -56,23 +56,23 @@ fun <T : ViewBinding> RecyclerView.ViewHolder.viewBinding(bind: (View) -> T): La
         private var binding: T? = null
 
         private fun getContentView(viewHolder: RecyclerView.ViewHolder): View {
-            val viewCallBinding = viewHolder.itemView.rootView
+            val rootView = viewHolder.itemView.rootView
 
-            return viewCallBinding ?: throw IllegalStateException("Call binding view holder")
+            return rootView ?: throw IllegalStateException("Call binding view holder")
         }
 
         override val value: T
             get() {
-                var variableBinding = binding
-                return if (variableBinding == null) {
+                var cachedBinding = binding
+                return if (cachedBinding == null) {
                     val contentView = getContentView(this@viewBinding)
 
-                    variableBinding = bind.invoke(contentView)
+                    cachedBinding = bind.invoke(contentView)
 
-                    binding = variableBinding
+                    binding = cachedBinding
 
-                    variableBinding
-                } else variableBinding
+                    cachedBinding
+                } else cachedBinding
             }
 
         override fun isInitialized(): Boolean = binding != null

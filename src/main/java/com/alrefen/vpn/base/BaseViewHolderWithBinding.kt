@@ -9,8 +9,8 @@ import com.alrefen.vpn.databinding.ItemServerBinding
 /**
  * The root view of the given binding becomes itemView.
  */
-abstract class BaseViewHolderWithBinding<T : Any, DB : ViewDataBinding>(bindingUtil: DB) :
-	RecyclerView.ViewHolder(bindingUtil.root) {
+abstract class BaseViewHolderWithBinding<T : Any, DB : ViewDataBinding>(binding: DB) :
+	RecyclerView.ViewHolder(binding.root) {
 
 	/**
 	 * itemClick is always typed to Server and ItemServerBinding, whatever T is. It defaults to
@@ -22,6 +22,6 @@ abstract class BaseViewHolderWithBinding<T : Any, DB : ViewDataBinding>(bindingU
 		itemClick: ((Server, ItemServerBinding) -> Unit)? = null
 	)
 
-	protected val itemBinding = bindingUtil
-	protected val viewContext: Context = bindingUtil.root.context
+	protected val itemBinding = binding
+	protected val viewContext: Context = binding.root.context
 }

@@ -9,12 +9,12 @@ import com.alrefen.vpn.databinding.ItemServerBinding
 import com.alrefen.vpn.ui.main.intro.model.IntroViewPagerModel
 
 class IntroPagerViewHolder(
-    private val bindingUtil: ItemIntroPagerViewBinding,
+    private val binding: ItemIntroPagerViewBinding,
     private val introPager: ViewPager2,
     private var skipListener: ((Int) -> Unit) = {}
 
 ) : BaseViewHolderWithBinding<IntroViewPagerModel, ItemIntroPagerViewBinding>(
-    bindingUtil
+    binding
 ) {
 
     override fun bind(
