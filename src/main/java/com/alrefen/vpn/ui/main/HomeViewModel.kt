@@ -165,7 +165,7 @@ class HomeViewModel(
                         // errorStateLiveData.
                         errorStateLiveData.value = ErrorState.OnErrorShowed(
                             error = it.exception.code,
-                            message = it.exception.message!!
+                            message = it.exception.message
                         )
                     }
                     else -> {}
@@ -191,7 +191,7 @@ class HomeViewModel(
                         _isLoading.value = false
                         errorStateLiveData.value = ErrorState.OnErrorShowed(
                             error = it.exception.code,
-                            message = it.exception.message!!
+                            message = it.exception.message
                         )
                     }
                     else -> {}
@@ -282,7 +282,7 @@ class HomeViewModel(
                         _isLoading.value = false
                         errorStateLiveData.value = ErrorState.OnErrorShowed(
                             error = it.exception.code,
-                            message = it.exception.message!!
+                            message = it.exception.message
                         )
                     }
                     else -> {}
