@@ -74,7 +74,7 @@ public class AppController extends MultiDexApplication {
     /**
      * Gives "width x height" in pixels, e.g. "1080x1920". Gives "" when no activity has been set.
      */
-    public String getDeviceResulation(){
+    public String getDeviceResolution(){
         if(appCompatActivity != null){
  DisplayMetrics displayMetrics = new DisplayMetrics();
         appCompatActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -94,7 +94,7 @@ public class AppController extends MultiDexApplication {
     public void setAppCompatActivity(AppCompatActivity appCompatActivity) {
         this.appCompatActivity = appCompatActivity;
     }
-public  String getappVersion(){
+public  String getAppVersion(){
         String version="";
     // Stays "" if the package lookup fails.
     try {
@@ -202,7 +202,7 @@ public  String getappVersion(){
         return gson.fromJson(settings, SettingsResponse.class);
     }
 
-    public long getLasAdShownTime() {
+    public long getLastAdShownTime() {
         SharedPreferences sharedPreferences = getSharedPreferences("jetVpn", MODE_PRIVATE);
         // Returns 0 when no ad has been recorded.
         return sharedPreferences.getLong("lastAdShownTime", 0);

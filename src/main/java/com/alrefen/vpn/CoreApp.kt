@@ -42,7 +42,7 @@ open class CoreApp : AresApplication<InitResponse, Localization>() {
         configurePref()
         configureAnalytic()
         configureAds()
-        configureRemoteDegugger()
+        configureRemoteDebugger()
     }
 
     private fun configureAnalytic() {
@@ -79,7 +79,7 @@ open class CoreApp : AresApplication<InitResponse, Localization>() {
         PrefUtils.initPref(applicationContext, "jetVpn")
     }
 
-    private fun configureRemoteDegugger() {
+    private fun configureRemoteDebugger() {
     }
 
     companion object {

@@ -819,7 +819,7 @@ public class MainActivity extends BaseActivity implements VpnStateService.VpnSta
     //region Private Methods
 
     private boolean isTimeToShowAd() {
-        long lastShowTime = AppController.getInstance().getLasAdShownTime();
+        long lastShowTime = AppController.getInstance().getLastAdShownTime();
 
         // Whole seconds since the last ad. Example: shown 90,500 ms ago gives 90, which is due
         // against a timer of "60". A non-numeric timer setting makes parseInt throw
