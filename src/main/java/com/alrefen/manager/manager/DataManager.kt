@@ -106,12 +106,12 @@ class DataManager(private val userService: IUserService) : BaseDataManager(), ID
 
     override suspend fun sendPushToken(
         url: String,
-        rate: Map<String, String>
+        body: Map<String, String>
     ): NetworkState<*> {
         // Unlike the other methods, this runs the request as soon as the suspend call is made and
         // returns one state without a flow.
         return apiCallResponse {
-            ServiceClient.buildService(url, IUserService::class.java).sendPushToken(rate)
+            ServiceClient.buildService(url, IUserService::class.java).sendPushToken(body)
         }
     }
 

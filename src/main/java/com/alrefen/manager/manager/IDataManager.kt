@@ -21,6 +21,6 @@ interface IDataManager {
     fun getForceUpdate(url: String): Flow<NetworkState<ForceUpdateResponse>>
     suspend fun checkUserPremium(token: String): Flow<NetworkState<Response<BaseGaldenorResponse>>>
     suspend fun checkSubscription(subscriberId: String): Flow<NetworkState<Response<BaseGaldenorResponse>>>
-    suspend fun sendPushToken(url: String, rate: Map<String, String>): NetworkState<*>
+    suspend fun sendPushToken(url: String, body: Map<String, String>): NetworkState<*>
     fun getLanguageKeys(code: String): Flow<NetworkState<LanguageResponse>>
 }

@@ -61,5 +61,5 @@ interface IUserService {
      * Wrapped in Response, so a failed save does not throw.
      */
     @PUT("/api/devices/savepushtoken")
-    suspend fun sendPushToken(@Body rate: Map<String, String>): Response<Any>
+    suspend fun sendPushToken(@Body body: Map<String, String>): Response<Any>
 }
