@@ -225,15 +225,15 @@ object AttributionAgent : Serializable {
             Adjust.onResume()
         }
 
-        override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
-        override fun onActivityDestroyed(p0: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {}
 
-        override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-        override fun onActivityStarted(p0: Activity) {}
+        override fun onActivityStarted(activity: Activity) {}
 
-        override fun onActivityStopped(p0: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
     }
 
     // Asks the Adjust SDK for the Google advertising id and resumes with it
@@ -267,16 +267,16 @@ object AttributionAgent : Serializable {
                 }
             }
 
-            override fun onConversionDataFail(p0: String?) {
-                Log.d("APPS_FLYER", "onConversionDataFail: $p0")
+            override fun onConversionDataFail(errorMessage: String?) {
+                Log.d("APPS_FLYER", "onConversionDataFail: $errorMessage")
             }
 
-            override fun onAppOpenAttribution(p0: MutableMap<String, String>?) {
-                Log.d("APPS_FLYER", "onAppOpen_attribute: $p0")
+            override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
+                Log.d("APPS_FLYER", "onAppOpen_attribute: $attributionData")
             }
 
-            override fun onAttributionFailure(p0: String?) {
-                Log.d("APPS_FLYER", "onAttributionFailure: $p0")
+            override fun onAttributionFailure(errorMessage: String?) {
+                Log.d("APPS_FLYER", "onAttributionFailure: $errorMessage")
             }
         }
 
