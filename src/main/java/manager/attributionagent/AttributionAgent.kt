@@ -154,7 +154,7 @@ object AttributionAgent : Serializable {
         // Runs on IO because waiting for the ad id may block for up to timeout ms.
         GlobalScope.launch(Dispatchers.IO) {
             // fetch the Google Play Services Advertising ID
-            val gpsId = evaluateGPSAdIdAsync(applicationContext)
+            val gpsId = evaluateGPSAdId(applicationContext)
             sendEventTimeOut(
                 gpsId, applicationContext)
         }
@@ -243,7 +243,7 @@ object AttributionAgent : Serializable {
         })
     }
 
-   internal suspend fun evaluateGPSAdIdAsync(applicationContext: Context): String? {
+   internal suspend fun evaluateGPSAdId(applicationContext: Context): String? {
         var gpsAdId: String? = null
         // If the Adjust callback has not answered within timeout ms (10000 by default), the block
         // is cancelled and gpsAdId stays null.
