@@ -120,8 +120,8 @@ object PrefUtils {
     }
 
     fun getLastLanguageName() : String {
-        val code = getInstance().getString(PREF_LANG_NAME, null)
-        return code ?: "English"
+        val name = getInstance().getString(PREF_LANG_NAME, null)
+        return name ?: "English"
     }
 
     fun saveLastAdShownTime() {

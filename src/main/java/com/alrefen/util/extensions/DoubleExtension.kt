@@ -11,11 +11,11 @@ fun Double.amountString(currency: String = "TL") : String {
     val formatter = DecimalFormat("#,##0.00")
 
     // True for whole numbers: 12.0 % 1 == 0.0.
-    val isDigit: Boolean = this % 1 == 0.0
+    val isWholeNumber: Boolean = this % 1 == 0.0
 
     // 1234.0 gives "1.234 TL", while 1234.5 gives "1.234,50 TL".
-    formatter.maximumFractionDigits = if(isDigit) 0 else 2
-    formatter.minimumFractionDigits = if(isDigit) 0 else 2
+    formatter.maximumFractionDigits = if(isWholeNumber) 0 else 2
+    formatter.minimumFractionDigits = if(isWholeNumber) 0 else 2
     formatter.groupingSize = 3
     formatter.decimalFormatSymbols = symbols
 
