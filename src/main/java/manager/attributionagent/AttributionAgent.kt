@@ -189,8 +189,7 @@ object AttributionAgent : Serializable {
         )
 
         // Published only after deepLinkResponse is assigned, so subscribers can read it.
-        val event = EventModel(-1237606189, "")
-        EventBus.publish(event)
+        EventBus.publish(EventModel(-1237606189, ""))
 
     }
 

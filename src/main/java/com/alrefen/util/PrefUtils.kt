@@ -160,8 +160,7 @@ object PrefUtils {
 
     fun getNotificationCount() : Int {
         // -1 means no count has been saved, which is distinct from a stored zero.
-        val code = getInstance().getInt(BADGE_COUNT, -1)
-        return code
+        return getInstance().getInt(BADGE_COUNT, -1)
     }
 
     fun updateNotificationCount(badgeCount : Int) {
