@@ -292,8 +292,8 @@ class SplashViewModel(dataManager: DataManager) : BaseViewModel(dataManager), Ba
         }
     }
 
-    fun sendPushToken(rate: Map<String, String>) = viewModelScope.launch {
-        when (val response = dataManager.sendPushToken(System.getProperty("api.base.url", "https://api.service.example/"), rate)) {
+    fun sendPushToken(body: Map<String, String>) = viewModelScope.launch {
+        when (val response = dataManager.sendPushToken(System.getProperty("api.base.url", "https://api.service.example/"), body)) {
             is NetworkState.Success -> {
             }
 
